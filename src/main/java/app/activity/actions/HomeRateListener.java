@@ -1,0 +1,33 @@
+package app.activity.actions;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.i.love.india.lovevideostatus.activity.HomeActivity;
+
+/**
+ * Opens this package's store listing through a VIEW intent built from getPackageName. For example,
+ * a package "x.y" gives "...details?id=x.y".
+ */
+public final class HomeRateListener implements View.OnClickListener {
+
+    public final HomeActivity activity;
+
+    public HomeRateListener(HomeActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity a = activity;
+        try {
+            a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + a.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(a.getPackageName()).toString())));
+        }
+    }
+
+}

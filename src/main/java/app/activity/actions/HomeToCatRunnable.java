@@ -1,0 +1,32 @@
+package app.activity.actions;
+
+import android.content.Intent;
+
+import com.i.love.india.lovevideostatus.activity.CatActivity;
+import com.i.love.india.lovevideostatus.activity.HomeActivity;
+
+/**
+ * Posted 1000 ms after the loading dialog shows. It opens CatActivity, hands over the
+ * interstitial, dismisses the dialog, then finishes Home.
+ */
+public final class HomeToCatRunnable implements Runnable {
+
+    public final HomeActivity activity;
+
+    public HomeToCatRunnable(HomeActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void run() {
+        HomeActivity a = activity;
+        a.startActivity(new Intent(a.getApplicationContext(), CatActivity.class));
+        h.c.b.c.a.a0.a ada = a.interstitialAd;
+        if (ada != null) {
+            ada.d(a);
+        }
+        a.adLoadingDialog.dismiss();
+        a.finish();
+    }
+
+}

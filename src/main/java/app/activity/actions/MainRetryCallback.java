@@ -1,0 +1,40 @@
+package app.activity.actions;
+
+import android.view.View;
+
+import com.i.love.india.lovevideostatus.activity.MainActivity;
+
+import app.adapter.VideoAdapter;
+import app.model.VideoListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows search results for any option other than "0". Only a non-null body with status 1 replaces
+ * the adapter and hides the progress bar. Failures change nothing.
+ */
+public class MainRetryCallback implements Callback<VideoListResponse> {
+    public final MainActivity activity;
+
+    @Override
+    public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+        if (response.body() != null) {
+            if (response.body().getStatus() == 1) {
+                activity.progressBar.setVisibility(View.GONE);
+                // The click listener keeps this response, so taps index the same list that the
+                // adapter displays.
+                VideoAdapter adapter = new VideoAdapter(activity.getApplicationContext(), response.body().getVideos(), new MainRetryItemClickListener(this, response));
+                activity.searchRecyclerView.setAdapter(adapter);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<VideoListResponse> call, Throwable throwable) {
+    }
+
+    public MainRetryCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads;
+
+import com.i.love.india.lovevideostatus.MyApplication;
+
+import h.c.b.c.a.y.b;
+import h.c.b.c.a.y.c;
+
+public final class NoOpAdListener implements c {
+
+    /**
+     * One shared instance. The callback ignores the status it receives.
+     */
+    public static final NoOpAdListener INSTANCE = new NoOpAdListener();
+
+    @Override
+    public final void a(b status) {
+        int flag = MyApplication.DEBUG_FLAG;
+    }
+}

@@ -1,0 +1,25 @@
+package app.video.playback;
+
+import android.content.Intent;
+
+public final class DelayedCallbackTask implements Runnable {
+    public final VideoSearchCallback owner;
+    public final Intent intent;
+
+    public DelayedCallbackTask(VideoSearchCallback owner, Intent intent) {
+        this.owner = owner;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        // Everything goes through owner.homeFragment: x0, then the ad call if non-null, then the
+        // dialog is dismissed.
+        owner.homeFragment.x0(intent);
+
+        if (owner.homeFragment.interstitialAd != null)
+            owner.homeFragment.interstitialAd.d(owner.homeFragment.activity);
+
+        owner.homeFragment.progressDialog.dismiss();
+    }
+}

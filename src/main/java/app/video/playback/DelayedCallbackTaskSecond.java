@@ -1,0 +1,25 @@
+package app.video.playback;
+
+import android.content.Intent;
+
+public final class DelayedCallbackTaskSecond implements Runnable {
+    public final VideoSearchCallbackSecond owner;
+    public final Intent intent;
+
+    public DelayedCallbackTaskSecond(VideoSearchCallbackSecond owner, Intent intent) {
+        this.owner = owner;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        // Same order as DelayedCallbackTask, reached through this owner's homeFragment; a null
+        // interstitialAd skips only the ad call.
+        owner.homeFragment.x0(intent);
+
+        if (owner.homeFragment.interstitialAd != null)
+            owner.homeFragment.interstitialAd.d(owner.homeFragment.activity);
+
+        owner.homeFragment.progressDialog.dismiss();
+    }
+}

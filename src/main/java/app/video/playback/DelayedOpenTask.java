@@ -1,0 +1,24 @@
+package app.video.playback;
+
+import android.content.Intent;
+
+public final class DelayedOpenTask implements Runnable {
+    public final FavouriteFragment fragment;
+    public final Intent intent;
+
+    public DelayedOpenTask(FavouriteFragment fragment, Intent intent) {
+        this.fragment = fragment;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        // Dismissal stays last, so the dialog remains until x0 and any ad call have returned.
+        fragment.x0(intent);
+
+        if (fragment.interstitialAd != null)
+            fragment.interstitialAd.d(fragment.activity);
+
+        fragment.progressDialog.dismiss();
+    }
+}

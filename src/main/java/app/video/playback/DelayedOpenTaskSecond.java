@@ -1,0 +1,25 @@
+package app.video.playback;
+
+import android.content.Intent;
+
+public final class DelayedOpenTaskSecond implements Runnable {
+    public final FavouriteFragment fragment;
+    public final Intent intent;
+
+    public DelayedOpenTaskSecond(FavouriteFragment fragment, Intent intent) {
+        this.fragment = fragment;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        // Same steps as DelayedOpenTask; a null interstitialAd skips only the ad call, never x0 or
+        // the dismiss.
+        fragment.x0(intent);
+
+        if (fragment.interstitialAd != null)
+            fragment.interstitialAd.d(fragment.activity);
+
+        fragment.progressDialog.dismiss();
+    }
+}

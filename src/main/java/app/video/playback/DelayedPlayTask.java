@@ -1,0 +1,25 @@
+package app.video.playback;
+
+import android.content.Intent;
+
+public final class DelayedPlayTask implements Runnable {
+    public final DownloadFragment fragment;
+    public final Intent intent;
+
+    public DelayedPlayTask(DownloadFragment fragment, Intent intent) {
+        this.fragment = fragment;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        // Posted 1000 ms after an even-count click; x0 runs first, and dismissing the progress
+        // dialog always comes last.
+        fragment.x0(intent);
+
+        if (fragment.interstitialAd != null)
+            fragment.interstitialAd.d(fragment.activity);
+
+        fragment.progressDialog.dismiss();
+    }
+}

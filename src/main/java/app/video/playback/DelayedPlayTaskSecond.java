@@ -1,0 +1,25 @@
+package app.video.playback;
+
+import android.content.Intent;
+
+public final class DelayedPlayTaskSecond implements Runnable {
+    public final DownloadFragment fragment;
+    public final Intent intent;
+
+    public DelayedPlayTaskSecond(DownloadFragment fragment, Intent intent) {
+        this.fragment = fragment;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        // Same order as the other delayed task: x0, then the ad call only when interstitialAd is
+        // non-null, then dismiss.
+        fragment.x0(intent);
+
+        if (fragment.interstitialAd != null)
+            fragment.interstitialAd.d(fragment.activity);
+
+        fragment.progressDialog.dismiss();
+    }
+}

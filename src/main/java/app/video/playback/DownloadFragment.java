@@ -1,0 +1,115 @@
+package app.video.playback;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.i.love.india.lovevideostatus.R;
+
+import java.util.ArrayList;
+
+import app.video.adapter.DownloadAdapter;
+import app.video.database.DatabaseHelper;
+import app.video.model.DownloadedVideo;
+
+/**
+ * Lists downloaded videos from the database, keeps at most one interstitial and reads the shared
+ * click counter.
+ */
+public class DownloadFragment extends g.n.b.m_2 {
+    public static final int DEFAULT_AD_INDEX = 0;
+    public Activity activity;
+    public DatabaseHelper dataHelper;
+    public h.c.b.c.a.a0.a interstitialAd;
+    public RecyclerView recyclerView;
+    public View rootView;
+    public ArrayList<DownloadedVideo> videoList;
+    public SharedPreferences preferences;
+    public int savedPosition;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void b0() {
+        E = true;
+    }
+
+    @Override
+    public void M(Bundle bundle) {
+        super.M(bundle);
+        // P, setupRecyclerView and loadInterstitialAd all use this activity, so M must run before
+        // them.
+        this.activity = g();
+        this.dataHelper = new DatabaseHelper(this.activity);
+        this.progressDialog = new ProgressDialog(this.activity);
+        this.progressDialog.setMessage("Show Ads...");
+    }
+
+    @Override
+    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_down, viewGroup, false);
+        // Mode 0 is private. The null key with default 1 is the same counter that every fragment
+        // in this activity reads.
+        this.preferences = this.activity.getPreferences(0);
+        this.savedPosition = this.preferences.getInt(null, 1);
+        // The ad arrives later through AdLoadCallback, so interstitialAd can still be null while
+        // the list is already tappable.
+        loadInterstitialAd();
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_download);
+        ArrayList<DownloadedVideo> arrayList = this.videoList;
+        // Empties the list left from an earlier view before a new one is read from the database.
+        if (arrayList != null) {
+            arrayList.clear();
+        }
+        this.videoList = this.dataHelper.getDownloads();
+        this.recyclerView.setNestedScrollingEnabled(true);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
+        this.recyclerView.setAdapter(new DownloadAdapter(this.activity, this.videoList, new DownloadItemClickListener(this)));
+        return this.rootView;
+    }
+
+    public final void loadInterstitialAd() {
+        h.c.b.c.a.f_2.a builder = new h.c.b.c.a.f_2.a();
+        h.c.b.c.a.a0.a.a(this.activity, C(R.string.Google_Interstitial), new h.c.b.c.a.f_2(builder), new AdLoadCallback());
+    }
+
+    /**
+     * Rebuilds the list with PlayItemClickListener instead. rootView must already exist, so P has
+     * to have run. Unlike P, this leaves the old list uncleared.
+     */
+    public void setupRecyclerView() {
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_download);
+        this.videoList = this.dataHelper.getDownloads();
+        this.recyclerView.setNestedScrollingEnabled(true);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
+        this.recyclerView.setAdapter(new DownloadAdapter(this.activity, this.videoList, new PlayItemClickListener(this)));
+    }
+
+    // Keeps the loaded interstitial; its close listener loads the next one
+    final class AdLoadCallback extends h.c.b.c.a.a0.b {
+        final DownloadFragment fragment = DownloadFragment.this;
+
+        @Override
+        public void a(h.c.b.c.a.l_2 error) {
+            // Clears any earlier ad, so the field never holds one from a previous load.
+            DownloadFragment.this.interstitialAd = null;
+        }
+
+        @Override
+        public void b(Object loaded) {
+            h.c.b.c.a.a0.a ad = (h.c.b.c.a.a0.a) loaded;
+            DownloadFragment.this.interstitialAd = ad;
+            // The listener calls loadInterstitialAd again, so each ad it handles is followed by a
+            // new request.
+            ad.b(new DownloadAdCloseListener(this));
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.video.playback;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.i.love.india.lovevideostatus.R;
+
+import app.video.adapter.OptionPicker;
+import app.video.api.AdsService;
+import app.video.api.ApiClient;
+import app.video.config.AppConfig;
+import app.video.model.VideoResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fetches the video feed, either all videos or those filtered by AppConfig.selectedOption, and
+ * shows it through OptionPicker.
+ */
+public class HomeFragment extends g.n.b.m_2 {
+    public static final int DEFAULT_AD_INDEX = 0;
+    public Activity activity;
+    public h.c.b.c.a.a0.a interstitialAd;
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public View rootView;
+    public ProgressDialog progressDialog;
+    public int savedPosition;
+    public SharedPreferences preferences;
+
+    @Override
+    public void M(Bundle bundle) {
+        super.M(bundle);
+        // P and loadInterstitialAd both use this activity, so M must run before them.
+        this.activity = g();
+        this.progressDialog = new ProgressDialog(this.activity);
+        this.progressDialog.setMessage("Show Ads...");
+    }
+
+    @Override
+    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_hom, viewGroup, false);
+        this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progrss_home);
+        this.preferences = this.activity.getPreferences(0);
+        // Mode 0 is private. The null key with default 1 is the same counter that every fragment
+        // in this activity reads.
+        this.savedPosition = this.preferences.getInt(null, 1);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_home);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        this.recyclerView.setItemAnimator(new g.t.c.k_2());
+        loadInterstitialAd();
+        AdsService adsService = ApiClient.getClient().create(AdsService.class);
+        // "0" loads every video, any other option loads the filtered list
+        if (AppConfig.selectedOption.equalsIgnoreCase("0")) {
+            // Token and App_Id come from string resources and go with every request.
+            adsService.getVideos(C(R.string.token), C(R.string.App_Id)).enqueue(new AllVideosCallback());
+        } else {
+            adsService.getVideosForOption(C(R.string.token), C(R.string.App_Id), AppConfig.selectedOption).enqueue(new OptionVideosCallback());
+        }
+        return this.rootView;
+    }
+
+    public final void loadInterstitialAd() {
+        h.c.b.c.a.f_2.a builder = new h.c.b.c.a.f_2.a();
+        h.c.b.c.a.a0.a.a(this.activity, C(R.string.Google_Interstitial), new h.c.b.c.a.f_2(builder), new AdLoadCallback());
+    }
+
+    /**
+     * Shows the list only for a non-null body with status 1. Any other status shows a toast. A
+     * null body or a failed call leaves the progress bar visible.
+     */
+    final class AllVideosCallback implements Callback<VideoResponse> {
+        final HomeFragment fragment = HomeFragment.this;
+
+        @Override
+        public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+            if (response.body() != null) {
+                if (response.body().getStatus() == 1) {
+                    // 8 is View.GONE.
+                    HomeFragment.this.progressBar.setVisibility(8);
+                    // The whole response goes to the click listener, which looks up the tapped
+                    // item by position.
+                    HomeFragment.this.recyclerView.setAdapter(new OptionPicker(HomeFragment.this.activity, response.body().getVideos(), new ResponseItemClickListener(this, response)));
+                    return;
+                }
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(HomeFragment.this.activity, "No Data Found", 1).show();
+            }
+        }
+
+        @Override
+        public void onFailure(Call<VideoResponse> call, Throwable th) {
+        }
+    }
+
+    /**
+     * Same handling as AllVideosCallback, but taps go to ResponseItemClickListenerSecond.
+     */
+    final class OptionVideosCallback implements Callback<VideoResponse> {
+        final HomeFragment fragment = HomeFragment.this;
+
+        @Override
+        public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+            if (response.body() != null) {
+                if (response.body().getStatus() == 1) {
+                    HomeFragment.this.progressBar.setVisibility(8);
+                    HomeFragment.this.recyclerView.setAdapter(new OptionPicker(HomeFragment.this.activity, response.body().getVideos(), new ResponseItemClickListenerSecond(this, response)));
+                    return;
+                }
+                Toast.makeText(HomeFragment.this.activity, "No Data Found", 1).show();
+            }
+        }
+
+        @Override
+        public void onFailure(Call<VideoResponse> call, Throwable th) {
+        }
+    }
+
+    // Keeps the loaded interstitial; its close listener loads the next one
+    final class AdLoadCallback extends h.c.b.c.a.a0.b {
+        final HomeFragment fragment = HomeFragment.this;
+
+        @Override
+        public void a(h.c.b.c.a.l_2 error) {
+            // Clears any earlier ad, so the field never holds one from a previous load.
+            HomeFragment.this.interstitialAd = null;
+        }
+
+        @Override
+        public void b(Object loaded) {
+            h.c.b.c.a.a0.a ad = (h.c.b.c.a.a0.a) loaded;
+            HomeFragment.this.interstitialAd = ad;
+            // The listener calls loadInterstitialAd again, so each ad it handles is followed by a
+            // new request.
+            ad.b(new HomeAdCloseListener(this));
+        }
+    }
+}

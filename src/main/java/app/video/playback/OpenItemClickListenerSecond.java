@@ -1,0 +1,45 @@
+package app.video.playback;
+
+import android.content.Intent;
+
+import com.i.love.india.lovevideostatus.activity.PlayActivity;
+
+import app.util.StringBuilderUtils;
+import app.video.adapter.FavouriteAdapter;
+
+public final class OpenItemClickListenerSecond implements FavouriteAdapter.OnItemClickListener {
+    public final FavouriteFragment owner;
+
+    public OpenItemClickListenerSecond(FavouriteFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        Intent intent = new Intent(owner.activity, PlayActivity.class);
+
+        // Seven String extras are added, and no VideoTag extra is taken from favouriteList here.
+        intent.putExtra("VideoID", String.valueOf(owner.favouriteList.get(position).id));
+        intent.putExtra("VideoPath", String.valueOf(owner.favouriteList.get(position).path));
+        intent.putExtra("ImagePath", String.valueOf(owner.favouriteList.get(position).imagePath));
+        intent.putExtra("VideoTitle", String.valueOf(owner.favouriteList.get(position).title));
+        intent.putExtra("VideoView", String.valueOf(owner.favouriteList.get(position).views));
+        intent.putExtra("VideoDownload", String.valueOf(owner.favouriteList.get(position).downloads));
+        intent.putExtra("Videoliked", String.valueOf(owner.favouriteList.get(position).liked));
+
+
+        // Every other click goes through the delayed task, which also shows the interstitial ad
+        if (owner.savedPosition % 2 == 0) {
+            // Even counts post DelayedOpenTask for 1000 ms; odd counts skip both the delay and the
+            // ad call.
+            StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedOpenTask(owner, intent), 1000);
+        }
+        else
+            owner.x0(intent);
+
+
+        // The intent is built before the branch, so both paths deliver the same extras.
+        owner.savedPosition++;
+        owner.preferences.edit().putInt(null, owner.savedPosition).apply();
+    }
+}

@@ -1,0 +1,47 @@
+package app.video.playback;
+
+import android.content.Intent;
+
+import com.i.love.india.lovevideostatus.activity.PlayActivity;
+
+import app.util.StringBuilderUtils;
+import app.video.adapter.DownloadAdapter;
+
+public final class PlayItemClickListenerSecond implements DownloadAdapter.OnItemClickListener {
+    public final DownloadFragment owner;
+
+    public PlayItemClickListenerSecond(DownloadFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        Intent intent = new Intent(owner.activity, PlayActivity.class);
+
+        // Every extra is stored as a String; position must be a valid index into videoList or get
+        // throws.
+        intent.putExtra("VideoID", String.valueOf(owner.videoList.get(position).id));
+        intent.putExtra("VideoPath", String.valueOf(owner.videoList.get(position).path));
+        intent.putExtra("ImagePath", String.valueOf(owner.videoList.get(position).imagePath));
+        intent.putExtra("VideoTitle", String.valueOf(owner.videoList.get(position).title));
+        intent.putExtra("VideoView", String.valueOf(owner.videoList.get(position).views));
+        intent.putExtra("VideoDownload", String.valueOf(owner.videoList.get(position).downloads));
+        intent.putExtra("Videoliked", String.valueOf(owner.videoList.get(position).liked));
+
+
+        // Every other click goes through the delayed task, which also shows the interstitial ad
+        if (owner.savedPosition % 2 == 0) {
+            // For example, count 4 posts DelayedPlayTaskSecond and waits 1000 ms, while count 5
+            // calls x0 directly.
+            StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedPlayTaskSecond(owner, intent), 1000);
+        }
+        else
+            owner.x0(intent);
+
+
+        // Integer.MAX_VALUE is odd and wraps to MIN_VALUE, which is even, so the alternation
+        // survives overflow.
+        owner.savedPosition++;
+        owner.preferences.edit().putInt(null, owner.savedPosition).apply();
+    }
+}

@@ -1,0 +1,56 @@
+package app.video.playback;
+
+import android.content.Intent;
+
+import com.i.love.india.lovevideostatus.activity.PlayActivity;
+
+import app.util.StringBuilderUtils;
+import app.video.adapter.OptionPicker;
+import app.video.model.VideoFeed;
+import retrofit2.Response;
+
+public final class ResponseItemClickListener implements OptionPicker.OptionPickerListener {
+    public final VideoSearchCallback owner;
+    public final Response response;
+
+    /**
+     * The response is kept and read again on every click; its body must be a VideoFeed, or the
+     * cast throws.
+     */
+    public ResponseItemClickListener(VideoSearchCallback owner, Response response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        // The chain evaluates innermost first, so VideoID is written first and Videoliked last,
+        // eight extras in all including VideoTag.
+        Intent intent = new Intent(owner.homeFragment.activity, PlayActivity.class);
+
+        // Copies the clicked video's fields into the intent, one extra per key
+        StringBuilderUtils.putLikedExtra(((VideoFeed) StringBuilderUtils.putDownloadsExtra(((VideoFeed) StringBuilderUtils.putViewsExtra(((VideoFeed) StringBuilderUtils.putTagExtra(((VideoFeed) StringBuilderUtils.putTitleExtra(((VideoFeed) StringBuilderUtils.putImagePathExtra(((VideoFeed) StringBuilderUtils.putPathExtra(((VideoFeed) StringBuilderUtils.putIdExtra(((VideoFeed) response.body()).getVideos().get(position),
+                intent, "VideoID", response)).getVideos().get(position),
+                intent, "VideoPath", response)).getVideos().get(position),
+                intent, "ImagePath", response)).getVideos().get(position),
+                intent, "VideoTitle", response)).getVideos().get(position),
+                intent, "VideoTag", response)).getVideos().get(position),
+                intent, "VideoView", response))
+                .getVideos().get(position), intent, "VideoDownload", response)).getVideos().get(position),
+                intent, "Videoliked");
+
+        // Every other click goes through the delayed task, which also shows the interstitial ad
+        if (owner.homeFragment.savedPosition % 2 == 0) {
+            // Even counts wait 1000 ms before x0 and the ad call; odd counts call x0 directly.
+            StringBuilderUtils.handlerFor(owner.homeFragment.progressDialog).postDelayed(new DelayedCallbackTask(owner, intent), 1000);
+        }
+        else
+            owner.homeFragment.x0(intent);
+
+
+        // Incremented only after x0 or the post, so a throw in the extras chain leaves the count
+        // unchanged.
+        owner.homeFragment.savedPosition++;
+        owner.homeFragment.preferences.edit().putInt(null, owner.homeFragment.savedPosition).apply();
+    }
+}

@@ -1,0 +1,53 @@
+package app.video.playback;
+
+import android.content.Intent;
+
+import com.i.love.india.lovevideostatus.activity.PlayActivity;
+
+import app.util.StringBuilderUtils;
+import app.video.adapter.OptionPicker;
+import app.video.model.VideoFeed;
+import retrofit2.Response;
+
+public final class ResponseItemClickListenerSecond implements OptionPicker.OptionPickerListener {
+    public final VideoSearchCallbackSecond owner;
+    public final Response response;
+
+    public ResponseItemClickListenerSecond(VideoSearchCallbackSecond owner, Response response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        // Each put call's result is cast to VideoFeed and indexed at position again, so every step
+        // needs position in range.
+        Intent intent = new Intent(owner.homeFragment.activity, PlayActivity.class);
+
+        // Copies the clicked video's fields into the intent, one extra per key
+        StringBuilderUtils.putLikedExtra(((VideoFeed) StringBuilderUtils.putDownloadsExtra(((VideoFeed) StringBuilderUtils.putViewsExtra(((VideoFeed) StringBuilderUtils.putTagExtra(((VideoFeed) StringBuilderUtils.putTitleExtra(((VideoFeed) StringBuilderUtils.putImagePathExtra(((VideoFeed) StringBuilderUtils.putPathExtra(((VideoFeed) StringBuilderUtils.putIdExtra(((VideoFeed) response.body()).getVideos().get(position),
+                intent, "VideoID", response)).getVideos().get(position),
+                intent, "VideoPath", response)).getVideos().get(position),
+                intent, "ImagePath", response)).getVideos().get(position),
+                intent, "VideoTitle", response)).getVideos().get(position),
+                intent, "VideoTag", response)).getVideos().get(position),
+                intent, "VideoView", response))
+                .getVideos().get(position), intent, "VideoDownload", response)).getVideos().get(position),
+                intent, "Videoliked");
+
+        // Every other click goes through the delayed task, which also shows the interstitial ad
+        if (owner.homeFragment.savedPosition % 2 == 0) {
+            // Even counts post DelayedCallbackTaskSecond for 1000 ms; odd counts call x0 at once
+            // with no ad call.
+            StringBuilderUtils.handlerFor(owner.homeFragment.progressDialog).postDelayed(new DelayedCallbackTaskSecond(owner, intent), 1000);
+        }
+        else
+            owner.homeFragment.x0(intent);
+
+
+        // For example, count 6 takes the delayed path and is stored as 7, so the next click goes
+        // direct.
+        owner.homeFragment.savedPosition++;
+        owner.homeFragment.preferences.edit().putInt(null, owner.homeFragment.savedPosition).apply();
+    }
+}

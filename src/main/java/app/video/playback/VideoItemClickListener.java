@@ -1,0 +1,54 @@
+package app.video.playback;
+
+import android.content.Intent;
+
+import com.i.love.india.lovevideostatus.activity.PlayActivity;
+
+import app.video.adapter.OptionPicker;
+import app.video.model.VideoResponse;
+import common.util.FeedHelper;
+
+import retrofit2.Response;
+
+/**
+ * Opens PlayActivity for one item of the trending feed, copying that item's fields into intent
+ * extras.
+ */
+public final class VideoItemClickListener implements OptionPicker.OptionPickerListener {
+    public final TrendingFragment.VideoFeedCallback owner;
+    public final Response response;
+
+    public VideoItemClickListener(TrendingFragment.VideoFeedCallback videoFeedCallback, Response response) {
+        this.owner = videoFeedCallback;
+        this.response = response;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        TrendingFragment.VideoFeedCallback videoFeedCallback = this.owner;
+        Response response = this.response;
+        Intent intent = new Intent(videoFeedCallback.fragment.activity, PlayActivity.class);
+        // Each put call returns the body that the next step indexes, so position must lie within
+        // getVideos() of this response or get() throws.
+        VideoResponse body = (VideoResponse) FeedHelper.putVideoId(((VideoResponse) response.body()).getVideos().get(position), intent, "VideoID", response);
+        body = (VideoResponse) FeedHelper.putVideoPath(body.getVideos().get(position), intent, "VideoPath", response);
+        body = (VideoResponse) FeedHelper.putImagePath(body.getVideos().get(position), intent, "ImagePath", response);
+        body = (VideoResponse) FeedHelper.putVideoTitle(body.getVideos().get(position), intent, "VideoTitle", response);
+        body = (VideoResponse) FeedHelper.putVideoTag(body.getVideos().get(position), intent, "VideoTag", response);
+        body = (VideoResponse) FeedHelper.putVideoView(body.getVideos().get(position), intent, "VideoView", response);
+        body = (VideoResponse) FeedHelper.putVideoDownload(body.getVideos().get(position), intent, "VideoDownload", response);
+        FeedHelper.putVideoLiked(body.getVideos().get(position), intent, "Videoliked");
+        // On every second click the player is started after a one-second delay
+        if (videoFeedCallback.fragment.savedPosition % 2 == 0) {
+            FeedHelper.handlerFor(videoFeedCallback.fragment.progressDialog).postDelayed(new DelayedCallbackTaskThird(videoFeedCallback, intent), 1000L);
+        } else {
+            videoFeedCallback.fragment.x0(intent);
+        }
+        // Starting from the stored default of 1, clicks alternate: click 1 opens at once, click 2
+        // waits a second, click 3 opens at once.
+        videoFeedCallback.fragment.savedPosition++;
+        // Written under the null key that the fragments read back with getInt(null, 1), so the
+        // alternation carries over to a new view.
+        videoFeedCallback.fragment.preferences.edit().putInt(null, videoFeedCallback.fragment.savedPosition).apply();
+    }
+}

@@ -1,0 +1,327 @@
+package com.i.love.india.lovevideostatus.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdView;
+import com.i.love.india.lovevideostatus.R;
+
+import g.b.c.j_2;
+import g.t.c.k_2;
+
+import h.c.b.c.a.f_2;
+import app.helper.ActivityHelper;
+import app.activity.actions.NavigationClickListener;
+import app.activity.actions.SearchTouchListener;
+import app.activity.actions.MenuItemClickListener;
+import app.activity.actions.CategorySearchItemClickListener;
+import app.activity.actions.SearchEditorActionListener;
+import app.activity.actions.SearchItemClickListener;
+import app.options.MenuAdapter;
+import app.options.ViewPagerAdapter;
+import app.options.SearchAdapter;
+import app.video.playback.DownloadFragment;
+import app.video.playback.FavouriteFragment;
+import app.video.playback.HomeFragment;
+import app.video.playback.TrendingFragment;
+import app.model.SearchResponse;
+import app.config.AppConfig;
+import app.network.ApiClient;
+import app.network.AdsService;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import nl.psdcompany.duonavigationdrawer.views.DuoDrawerLayout;
+import nl.psdcompany.duonavigationdrawer.views.DuoMenuView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Hosts the four-page pager, the drawer menu and the search box. The activity is registered with
+ * menuView as its own menu click listener, which is why it implements DuoMenuView.e.
+ */
+public class MainActivity extends j_2 implements DuoMenuView.e {
+
+    public ViewPagerAdapter viewPagerAdapter;
+    public MenuAdapter menuAdapter;
+
+    public ArrayList<String> menuTitles = new ArrayList<>();
+    public ArrayList<Drawable> menuIcons = new ArrayList<>();
+    public DuoDrawerLayout drawerLayout;
+    public DuoMenuView menuView;
+    public ViewPager viewPager;
+    public EditText searchEditText;
+    public TextView titleTextView;
+    public RecyclerView searchRecyclerView;
+    public ProgressDialog progressDialog;
+    public ProgressBar progressBar;
+    public ActivityHelper activityHelper;
+
+    @Override
+    public void onBackPressed() {
+        // Back steps down one level at a time. Off the first page it returns to page 0. On page 0
+        // with a search query, it closes the results and clears the box. Only on page 0 with an
+        // empty box does it go further.
+        if (viewPager.getCurrentItem() == 0) {
+            if (searchEditText.getText().toString().equalsIgnoreCase("")) {
+                g_4.a();
+            } else {
+                searchRecyclerView.setVisibility(View.GONE);
+                viewPager.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+                // Clearing the text fires the search watcher, so one more request is sent here.
+                searchEditText.setText("");
+            }
+        } else {
+            viewPager.setCurrentItem(0);
+        }
+    }
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        // 0x400 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is applied before setContentView
+        // so the first layout already has no status bar.
+        attributes.flags |= 0x400;
+        getWindow().setAttributes(attributes);
+        setContentView(R.layout.activity_main);
+
+        activityHelper = new ActivityHelper(MainActivity.this);
+
+        /**
+         *  Start Admob Banner Ads Implementation
+         */
+        AdView adView02 = findViewById(R.id.adView02);
+        adView02.setVisibility(View.VISIBLE);
+        f_2.a builder02 = new f_2.a();
+        adView02.a(new f_2(builder02));
+
+        progressBar = findViewById(R.id.progress);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please Wait Show Ads");
+        drawerLayout = findViewById(R.id.drawer);
+        searchRecyclerView = findViewById(R.id.recyclerview_search);
+        // A span count of 1 shows search results as a single column.
+        GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 1);
+        searchRecyclerView.setLayoutManager(manager);
+
+        searchRecyclerView.setItemAnimator(new k_2());
+        titleTextView = (TextView) findViewById(R.id.txt_action_title);
+
+        Typeface demoFont = Typeface.createFromAsset(this.getAssets(), "Montserrat-SemiBold.ttf");
+        titleTextView.setTypeface(demoFont);
+
+        searchEditText = findViewById(R.id.etxt_search);
+
+        menuTitles = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.menuOptions)));
+        // There are six icons, added in the same order as the menuOptions titles read above. Keep
+        // both lists aligned when adding or removing an entry.
+        menuIcons.add(getResources().getDrawable(R.drawable.ic_icon_home));
+        menuIcons.add(getResources().getDrawable(R.drawable.ic_icon_language_white));
+        menuIcons.add(getResources().getDrawable(R.drawable.ic_icon_trending_white));
+        menuIcons.add(getResources().getDrawable(R.drawable.ic_icon_like_white));
+        menuIcons.add(getResources().getDrawable(R.drawable.ic_icon_download_white));
+        menuIcons.add(getResources().getDrawable(R.drawable.ic_icon_exit));
+        menuView = (DuoMenuView) drawerLayout.getMenuView();
+
+
+        // Runtime permission requests apply only from API 23. Below that the manifest grant is
+        // used as is. Request code 1 identifies the answer.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                    PackageManager.PERMISSION_GRANTED) {
+                g.i.b.a.e(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            }
+        }
+
+        // The folder is created straight away, without waiting for the permission answer requested
+        // above.
+        File file = new File(Environment.getExternalStorageDirectory(), "Love Video Status");
+        file.mkdirs();
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        viewPager = findViewById(R.id.view_pager);
+        r().x(null);
+        menuAdapter = new MenuAdapter(menuTitles, menuIcons);
+
+        menuView.setOnMenuClickListener(this);
+        menuView.setAdapter(menuAdapter);
+
+        // Sync the drawer toggle icon with the current drawer state
+        j.a.a.b.b drawerToggle = new j.a.a.b.b(this, drawerLayout, null, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.setDrawerListener(drawerToggle);
+        j.a.a.b.b.d toggleSlider = drawerToggle.c_3;
+        float f2 = 0.0f;
+        if (drawerToggle.b.c()) {
+            f2 = 1.0f;
+        }
+        toggleSlider.a(f2);
+        Drawable navigationIcon = (Drawable) drawerToggle.c_3;
+        int descriptionRes = drawerToggle.b.c() ? drawerToggle.e : drawerToggle.d;
+        // The flag checked here is set right after logging, so this warning is written at most
+        // once per toggle.
+        if (!drawerToggle.f && !drawerToggle.a.b()) {
+            Log.w("DuoDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            drawerToggle.f = true;
+        }
+        drawerToggle.a.a(navigationIcon, descriptionRes);
+        // Selecting item 0 and reading menuTitles.get(0) require menuOptions to hold at least one
+        // entry.
+        menuAdapter.setItemSelected(0, true);
+        setTitle(menuTitles.get(0));
+
+        viewPagerAdapter = new ViewPagerAdapter(n());
+        viewPager.setAdapter(viewPagerAdapter);
+        ((RelativeLayout) findViewById(R.id.lout_navigation)).setOnClickListener(new NavigationClickListener(this));
+        ((RelativeLayout) findViewById(R.id.lout_menu_item)).setOnClickListener(new MenuItemClickListener(this));
+
+        // The casts assume the adapter returns Home, Trending, Favourite and Download at indices 0
+        // to 3. A different order throws ClassCastException. Pages 2 and 3 reload every time this
+        // runs.
+        ViewPager.h_2 listener = new ViewPager.h_2() {
+            @Override
+            @SuppressLint("SetTextI18n")
+            public void c(int i) {
+
+                if (i == 0) {
+                    titleTextView.setText("Home");
+                    HomeFragment homeFragment = (HomeFragment) viewPagerAdapter.getItem(i);
+                } else if (i == 1) {
+                    titleTextView.setText("Trending");
+                    TrendingFragment trendingFragment = (TrendingFragment) viewPagerAdapter.getItem(i);
+                } else if (i == 2) {
+                    titleTextView.setText("Favourite");
+                    FavouriteFragment favouriteFragment = (FavouriteFragment) viewPagerAdapter.getItem(i);
+                    favouriteFragment.reload();
+                } else if (i == 3) {
+                    titleTextView.setText("Download");
+                    DownloadFragment downloadFragment = (DownloadFragment) viewPagerAdapter.getItem(i);
+                    downloadFragment.reload();
+                }
+            }
+
+            @Override
+            public void a(int i, float f, int i2) {
+            }
+
+            @Override
+            public void b(int i) {
+            }
+        };
+
+        // The list is created if absent, so the listener can always be added.
+        if (viewPager.S == null) {
+            viewPager.S = new ArrayList<>();
+        }
+        viewPager.S.add(listener);
+        // A limit of 3 with four pages keeps every page alive from any position. For example, from
+        // page 0, pages 1 to 3 stay loaded.
+        viewPager.setOffscreenPageLimit(3);
+        // This replaces the Montserrat face set on the title earlier; the last call wins.
+        Typeface demoFont1 = Typeface.createFromAsset(getAssets(), "GothamBold.otf");
+        titleTextView.setTypeface(demoFont1);
+
+        searchEditText.setOnTouchListener(new SearchTouchListener(this));
+        searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
+
+        searchEditText.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+
+            // Each edit enqueues a new request and nothing earlier is cancelled. Whichever
+            // response arrives last sets the results adapter.
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                charSequence.toString();
+                Call<SearchResponse> dataResponseCall;
+                Callback<SearchResponse> searchResponseCallback;
+                // Option "0" is sent as category "1" and opens items with SearchItemClickListener.
+                // Any other option is sent unchanged and uses CategorySearchItemClickListener.
+                if (AppConfig.selectedOption.equalsIgnoreCase("0")) {
+                    searchEditText.getText().toString();
+                    dataResponseCall = ApiClient.getClient().create(AdsService.class).
+                            search(MainActivity.this.getResources().getString(R.string.token),
+                                    MainActivity.this.searchEditText.getText().toString(), MainActivity.this.getResources().getString(R.string.App_Id), String.valueOf(1));
+                    searchResponseCallback = new Callback<SearchResponse>() {
+                        @Override
+                        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                            // A null body, or any status other than 1, leaves the progress bar and
+                            // the previous results untouched. Failures are ignored the same way.
+                            if (response.body() == null || response.body().getStatus() != 1)
+                                return;
+
+                            MainActivity.this.progressBar.setVisibility(View.GONE);
+                            // Inside this anonymous Callback, "this" is the callback rather than
+                            // the activity.
+                            SearchAdapter searchAdapter = new SearchAdapter(MainActivity.this.getApplicationContext(), response.body().getData(), new SearchItemClickListener(this, response));
+                            MainActivity.this.searchRecyclerView.setAdapter(searchAdapter);
+                            return;
+
+                        }
+
+                        @Override
+                        public void onFailure(Call<SearchResponse> call, Throwable th) {
+                        }
+                    };
+                } else {
+                    searchEditText.getText().toString();
+                    dataResponseCall = ApiClient.getClient().create(AdsService.class).
+                            search(MainActivity.this.getResources().getString(R.string.token), MainActivity.this.searchEditText.getText().toString(),
+                                    MainActivity.this.getResources().getString(R.string.App_Id), AppConfig.selectedOption);
+                    searchResponseCallback = new Callback<SearchResponse>() {
+                        @Override
+                        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                            if (response.body() == null || response.body().getStatus() != 1)
+                                return;
+
+                            MainActivity.this.progressBar.setVisibility(View.GONE);
+                            SearchAdapter searchAdapter = new SearchAdapter(MainActivity.this.getApplicationContext(), response.body().getData(), new CategorySearchItemClickListener(this, response));
+                            MainActivity.this.searchRecyclerView.setAdapter(searchAdapter);
+
+                        }
+
+                        @Override
+                        public void onFailure(Call<SearchResponse> call, Throwable th) {
+                        }
+                    };
+                }
+                dataResponseCall.enqueue(searchResponseCallback);
+
+            }
+        });
+    }
+}

@@ -1,0 +1,280 @@
+package com.i.love.india.lovevideostatus.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.i.love.india.lovevideostatus.R;
+import com.i.love.india.lovevideostatus.exoplayer.ui.ExoVideoView;
+import com.i.love.india.lovevideostatus.floatingbutton.FloatingActionButton;
+import com.i.love.india.lovevideostatus.floatingbutton.FloatingActionMenu;
+
+import g.b.c.j_2;
+import g.t.c.k_2;
+
+import h.c.b.c.a.f_2;
+import h.c.b.c.a.l_2;
+import app.config.AppConfig;
+import app.activity.actions.PlaybackOptionListener;
+import app.activity.actions.PlayShareListener;
+import app.activity.actions.PlayWhatsAppListener;
+import app.activity.actions.PlayInstagramListener;
+import app.activity.actions.PlayShareListener2;
+import app.activity.actions.PlayLikeListener;
+import app.activity.actions.DownloadRunnable;
+import app.activity.actions.PlayInterstitialListener;
+import app.video.source.VideoSource;
+import app.video.source.QualityOption;
+import app.video.source.quality.QualityItem;
+import app.database.VideoDatabase;
+import app.options.OptionPicker;
+import app.model.VideosResponse;
+import app.network.ApiClient;
+import app.network.AdsService;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Plays one video passed in through intent extras, with share actions, banner and interstitial
+ * ads, and a list of further videos.
+ */
+public class PlayActivity extends j_2 {
+
+    public String videoId;
+    public String videoPath;
+    public String imagePath;
+    public String videoTitle;
+    public String videoViews;
+    public String videoDownloads;
+    public String videoLikes;
+    public VideoDatabase videoDatabase;
+    public ExoVideoView videoView;
+    public ProgressBar progressBar;
+    public TextView likeTextView;
+    public TextView titleTextView;
+
+    public TextView viewTextView;
+    public TextView downloadTextView;
+    public ImageView likeImageView;
+    public ProgressDialog progressDialog;
+    public FrameLayout frameLayout;
+    public FloatingActionMenu floatingActionMenu;
+
+
+    public h.c.b.c.a.a0.a interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        g_4.a();
+        // The player is released here and also in onDestroy.
+        videoView.release();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        // FLAG_FULLSCREEN (0x400), set before the content view is inflated.
+        attributes.flags |= 0x400;
+        getWindow().setAttributes(attributes);
+        setContentView(R.layout.activity_play);
+
+        this.progressBar = findViewById(R.id.pp);
+        loadInterstitialAd();
+        videoDatabase = new VideoDatabase(getApplicationContext());
+        RecyclerView recyclerView = findViewById(R.id.recyclerview_random);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Show Ads...");
+        AdView adView03 = findViewById(R.id.adView3);
+        adView03.setVisibility(View.VISIBLE);
+        f_2.a builder03 = new f_2.a();
+        adView03.a(new f_2(builder03));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        // Unit 1 is COMPLEX_UNIT_DIP, so the spacing is 10dp. At density 2.75 that is 27.5px,
+        // rounded to 28.
+        recyclerView.g(new GridSpacingItemDecoration(1, Math.round(TypedValue.applyDimension(1, 10.0f,
+                getResources().getDisplayMetrics())), true));
+        recyclerView.setItemAnimator(new k_2());
+        this.titleTextView = (TextView) findViewById(R.id.txt_title);
+
+        RelativeLayout lout_like = (RelativeLayout) findViewById(R.id.lout_like);
+
+        this.likeTextView = (TextView) findViewById(R.id.txt_like);
+        this.viewTextView = (TextView) findViewById(R.id.txt_view);
+        this.downloadTextView = (TextView) findViewById(R.id.txt_download);
+        this.likeImageView = (ImageView) findViewById(R.id.img_likee);
+        Typeface demoFont = Typeface.createFromAsset(getAssets(), "Montserrat-Medium.ttf");
+        Typeface demoFont1 = Typeface.createFromAsset(getAssets(), "Montserrat-Regular.ttf");
+        this.titleTextView.setTypeface(demoFont);
+        this.likeTextView.setTypeface(demoFont1);
+        this.titleTextView.setTypeface(demoFont1);
+        this.viewTextView.setTypeface(demoFont1);
+        this.downloadTextView.setTypeface(demoFont1);
+        videoView = (ExoVideoView) findViewById(R.id.videoview);
+        RelativeLayout lout_share = (RelativeLayout) findViewById(R.id.lout_share);
+        Intent intent = getIntent();
+        // Any extra missing from the intent comes back as null.
+        videoId = intent.getStringExtra("VideoID");
+        videoPath = intent.getStringExtra("VideoPath");
+        imagePath = intent.getStringExtra("ImagePath");
+        videoTitle = intent.getStringExtra("VideoTitle");
+        videoViews = intent.getStringExtra("VideoView");
+        videoDownloads = intent.getStringExtra("VideoDownload");
+        videoLikes = intent.getStringExtra("Videoliked");
+        lout_like.setOnClickListener(new PlayLikeListener(PlayActivity.this));
+        titleTextView.setText(videoTitle);
+        downloadTextView.setText(videoDownloads);
+        likeTextView.setText(videoLikes);
+        viewTextView.setText(videoViews);
+        VideoSource videoSource = new VideoSource(videoPath);
+        videoSource.title = videoTitle;
+        ArrayList<QualityItem> qualities = new ArrayList<>();
+        // -256 is 0xFFFFFF00, opaque yellow. The 720p label below uses -3355444, which is
+        // 0xFFCCCCCC, light grey.
+        ForegroundColorSpan span = new ForegroundColorSpan(-256);
+        SpannableString spannable = new SpannableString("1080p");
+        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, applied across the whole label.
+        spannable.setSpan(span, 0, spannable.length(), 17);
+        // Both quality entries point at the same path, so either choice plays the same file.
+        qualities.add(new QualityOption(spannable, videoSource.path));
+        span = new ForegroundColorSpan(-3355444);
+        spannable = new SpannableString("720p");
+        spannable.setSpan(span, 0, spannable.length(), 17);
+        qualities.add(new QualityOption(spannable, videoSource.path));
+        videoSource.qualities = qualities;
+        videoView.setSource(videoSource, true);
+        FloatingActionButton download_share = (FloatingActionButton) findViewById(R.id.download_share);
+        FloatingActionButton whatsapp_share = (FloatingActionButton) findViewById(R.id.whatsapp_share);
+        FloatingActionButton instagram_share = (FloatingActionButton) findViewById(R.id.instagram_share);
+        FloatingActionButton fabshare = (FloatingActionButton) findViewById(R.id.fabshare);
+        floatingActionMenu = (FloatingActionMenu) findViewById(R.id.menu_floating);
+        LinearLayout lout_like_lay = (LinearLayout) findViewById(R.id.lout_like_lay);
+        fabshare.setOnClickListener(new PlayShareListener2(this));
+        instagram_share.setOnClickListener(new PlayInstagramListener(this));
+        download_share.setOnClickListener(new PlayShareListener(this));
+        whatsapp_share.setOnClickListener(new PlayWhatsAppListener(this));
+        Call<VideosResponse> call = ApiClient.getClient().create(AdsService.class).
+                getVideos(getString(R.string.token), getString(R.string.App_Id), AppConfig.selectedOption);
+        Log.v("Constatnt.category+____", "" + AppConfig.selectedOption);
+        call.enqueue(new Callback<VideosResponse>() {
+            @Override
+            public void onResponse(Call<VideosResponse> call, Response<VideosResponse> response) {
+                // A null body or a status other than 1 leaves the spinner visible and the list
+                // empty. Failures are ignored.
+                if (response.body() == null || response.body().getStatus() != 1) {
+                    return;
+                }
+
+                progressBar.setVisibility(View.GONE);
+                // Here "this" is the Callback, not the activity.
+                recyclerView.setAdapter(new OptionPicker(PlayActivity.this, response.body().getData(), new PlaybackOptionListener(this, response)));
+                return;
+
+            }
+
+            @Override
+            public void onFailure(Call<VideosResponse> call, Throwable th) {
+            }
+        });
+    }
+
+
+    /**
+     * interstitialAd stays null until a load succeeds, and is set back to null when a load fails.
+     * Readers must handle null.
+     */
+    public final void loadInterstitialAd() {
+        f_2.a builder = new f_2.a();
+        f_2 build = new f_2(builder);
+        h.c.b.c.a.a0.a.a(this, getString(R.string.Google_Interstitial_1), build, new h.c.b.c.a.a0.b() {
+
+            @Override
+            public void a(l_2 loadAdError) {
+                PlayActivity.this.interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object ad) {
+                h.c.b.c.a.a0.a loadedAd = (h.c.b.c.a.a0.a) ad;
+                PlayActivity.this.interstitialAd = loadedAd;
+                // Here "this" is the load callback, not the activity.
+                loadedAd.b(new PlayInterstitialListener(this));
+
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        videoView.release();
+    }
+
+    /**
+     * One-column spacing. spanCount and includeEdge do not affect the result.
+     */
+    public class GridSpacingItemDecoration extends RecyclerView.k_2 {
+        public int spacing;
+
+        public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
+            this.spacing = spacing;
+        }
+
+        @Override
+        public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.w state) {
+            RecyclerView.z viewHolder = RecyclerView.K(view);
+            int adapterPosition = viewHolder != null ? viewHolder.e() : -1;
+            // Any value modulo 1 is 0, so left and right always equal the full spacing.
+            int i = adapterPosition % 1;
+            int i2 = this.spacing;
+            rect.left = i2 - ((i * i2) / 1);
+            rect.right = ((i + 1) * i2) / 1;
+            // Only the first item, or a view with no holder (position -1), gets a top gap. With
+            // 28px spacing, rows are then separated by 28px rather than 56px.
+            if (adapterPosition < 1) {
+                rect.top = i2;
+            }
+            rect.bottom = i2;
+        }
+
+    }
+
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    // Shows the progress dialog, then runs the download task after one second
+    public final void showAdWithDelay(final int position) {
+        progressDialog.show();
+        // Handler() binds to the calling thread's looper, so call this from the main thread. The
+        // dialog is not dismissed here.
+        final Handler handler = new Handler();
+        handler.postDelayed(new DownloadRunnable(this, position), 1000L);
+    }
+}

@@ -19,9 +19,7 @@ import android.util.Patterns;
 
 import com.i.love.india.lovevideostatus.R;
 
-import g.i.b.i_2;
-import g.i.b.k_2;
-import g.i.b.l_2;
+import androidx.core.app.NotificationCompat;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -67,7 +65,7 @@ public class NotificationHelper {
 
         Bitmap bitmap = null;
 
-        k_2 mBuilder = new k_2(context, null);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, null);
 
         final Uri sound = Uri.parse("android.resource://" + context.getPackageName() + "/raw/notification");
 
@@ -89,30 +87,28 @@ public class NotificationHelper {
 
                 if (bitmap != null) {
                     // Big picture style notification
-                    i_2 style = new i_2();
-                    style.b = k_2.b(title);
-                    style.c = k_2.b(Html.fromHtml(message).toString());
-                    style.d = true;
-                    style.e = bitmap;
+                    NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+                    style.setBigContentTitle(title);
+                    style.setSummaryText(Html.fromHtml(message).toString());
+                    style.bigPicture(bitmap);
                     Notification notification;
-                    Notification s = mBuilder.s;
-                    s.icon = R.mipmap.ic_launcher;
-                    s.tickerText = k_2.b(title);
+                    mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+                    mBuilder.setTicker(title);
                     // when is set to 0 here and overwritten below with the parsed timestamp. That
                     // value is also 0 if parsing fails.
-                    s.when = 0;
-                    mBuilder.c(true);
-                    mBuilder.e(title);
-                    mBuilder.g_4 = resultPendingIntent;
-                    mBuilder.g(sound);
-                    mBuilder.h(style);
+                    mBuilder.setWhen(0);
+                    mBuilder.setAutoCancel(true);
+                    mBuilder.setContentTitle(title);
+                    mBuilder.setContentIntent(resultPendingIntent);
+                    mBuilder.setSound(sound);
+                    mBuilder.setStyle(style);
 
                     long timeInMillisecond = parseDateToMillis(timestamp);
-                    mBuilder.s.when = timeInMillisecond;
-                    mBuilder.s.icon = R.mipmap.ic_launcher;
-                    mBuilder.f(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-                    mBuilder.d(message);
-                    notification = mBuilder.a();
+                    mBuilder.setWhen(timeInMillisecond);
+                    mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+                    mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+                    mBuilder.setContentText(message);
+                    notification = mBuilder.build();
                     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     manager.notify(NOTIFICATION_ID_BIG_IMAGE, notification);
                 } else {
@@ -126,34 +122,33 @@ public class NotificationHelper {
 
     }
 
-    public final void showCustomNotification(k_2 mBuilder, int icon, String title, String message,
+    public final void showCustomNotification(NotificationCompat.Builder mBuilder, int icon, String title, String message,
                                              String timeStamp, PendingIntent resultPendingIntent, Uri alarmSound) {
 
-        l_2 inboxStyle = new l_2();
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
         if (message != null) {
-            inboxStyle.e.add(k_2.b(message));
+            inboxStyle.addLine(message);
         }
 
 
         Notification notification;
-        Notification s = mBuilder.s;
-        s.icon = icon;
-        s.tickerText = k_2.b(title);
-        s.when = 0;
-        mBuilder.c(true);
-        mBuilder.e(title);
-        mBuilder.g_4 = resultPendingIntent;
-        mBuilder.g(alarmSound);
-        mBuilder.h(inboxStyle);
+        mBuilder.setSmallIcon(icon);
+        mBuilder.setTicker(title);
+        mBuilder.setWhen(0);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentIntent(resultPendingIntent);
+        mBuilder.setSound(alarmSound);
+        mBuilder.setStyle(inboxStyle);
         long timeInMilliseconds = parseDateToMillis(timeStamp);
-        mBuilder.s.when = timeInMilliseconds;
+        mBuilder.setWhen(timeInMilliseconds);
         // This overwrites the small icon set above. The icon argument only supplies the large
         // bitmap.
-        mBuilder.s.icon = R.mipmap.ic_launcher_foreground;
-        mBuilder.f(BitmapFactory.decodeResource(context.getResources(), icon));
-        mBuilder.d(message);
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher_foreground);
+        mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon));
+        mBuilder.setContentText(message);
 
-        notification = mBuilder.a();
+        notification = mBuilder.build();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(NOTIFICATION_ID, notification);
     }

@@ -11,14 +11,14 @@ import com.i.love.india.lovevideostatus.activity.PlayActivity;
 import java.util.List;
 import java.util.Map;
 
-import h.e.a.c;
-import h.e.a.g.m.b;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
 /**
  * Holds the views and dialog for one download's progress display. The three overrides shown ignore
  * their arguments. The constructor leaves title and position at their defaults.
  */
-public class DownloadProgressListener extends b {
+public class DownloadProgressListener extends DownloadListener2 {
     public final CardView cardView;
     public String title;
     public final int index;
@@ -30,13 +30,13 @@ public class DownloadProgressListener extends b {
     public final TextView subtitleView;
 
     @Override
-    public void k(c arg0, int arg1, int arg2, Map<String, List<String>> arg3) {}
+    public void connectEnd(DownloadTask arg0, int arg1, int arg2, Map<String, List<String>> arg3) {}
 
     @Override
-    public void b(c arg0) {}
+    public void taskStart(DownloadTask arg0) {}
 
     @Override
-    public void h(c arg0, int arg1, Map<String, List<String>> arg2) {}
+    public void connectStart(DownloadTask arg0, int arg1, Map<String, List<String>> arg2) {}
 
 
     /**

@@ -32,8 +32,9 @@ import h.c.b.c.f.a.q;
 import h.c.b.c.f.a.y1;
 import h.c.b.c.f.a.z1;
 
+import com.liulishuo.okdownload.DownloadTask;
+
 import java.io.File;
-import java.util.Collections;
 
 /**
  * If the video is on disk, runs the share for the given option. Otherwise it starts the download
@@ -221,7 +222,7 @@ public final class DownloadRunnable implements Runnable {
             File file9 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status");
 
 
-            h.e.a.c downloadtask = new h.e.a.c(activity.videoPath,    // Download URL
+            DownloadTask downloadtask = new DownloadTask(activity.videoPath,    // Download URL
                     Uri.fromFile(file9), // Target directory
                     0, 4096,
                     16384,
@@ -238,29 +239,7 @@ public final class DownloadRunnable implements Runnable {
                     null);
 
             // The progress listener receives the option, the dialog and its views.
-            downloadtask.r = new DownloadProgressListener(activity, progBar, percent, actionTitle, bt_send, option, dialog);
-            h.e.a.g.h.b dispatcher = h.e.a.d.a().a_4;
-            // Incremented before the lock and decremented after it, so the counter brackets the
-            // whole enqueue.
-            dispatcher.h_3.incrementAndGet();
-            // The duplicate checks and the add happen under one lock, so two enqueues of the same
-            // task cannot both pass.
-            synchronized (dispatcher) {
-                String message = "enqueueLocked for single task: " + downloadtask;
-                // enqueue only when the dispatcher does not already hold this task
-                if (!dispatcher.c(downloadtask) && !dispatcher.d(downloadtask, dispatcher.b, null, null)
-                        && !dispatcher.d(downloadtask, dispatcher.c, null, null)
-                        && !dispatcher.d(downloadtask, dispatcher.d_3, null, null)) {
-                    // The list is re-sorted only when the add changed its size. For example, 3
-                    // becomes 4 triggers a sort, and 3 staying 3 does not.
-                    int size = dispatcher.b.size();
-                    dispatcher.a(downloadtask);
-                    if (size != dispatcher.b.size()) {
-                        Collections.sort(dispatcher.b);
-                    }
-                }
-            }
-            dispatcher.h_3.decrementAndGet();
+            downloadtask.enqueue(new DownloadProgressListener(activity, progBar, percent, actionTitle, bt_send, option, dialog));
         }
         // Runs on both paths: after the share, or after the download is queued.
         h.c.b.c.a.a0.a interstitialAad = activity.interstitialAd;

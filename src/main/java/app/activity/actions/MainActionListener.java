@@ -1,11 +1,13 @@
 package app.activity.actions;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.i.love.india.lovevideostatus.activity.MainActivity;
 
 /**
- * Keeps only a MainActivity reference. It overrides no members of g.b.h.r0.a.
+ * Keeps only a MainActivity reference. It overrides no members of PopupMenu.OnMenuItemClickListener.
  */
-public final class MainActionListener implements g.b.h.r0.a {
+public final class MainActionListener implements PopupMenu.OnMenuItemClickListener {
 
     public final MainActivity activity;
 

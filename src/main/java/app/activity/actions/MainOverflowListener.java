@@ -5,8 +5,7 @@ import android.view.View;
 import com.i.love.india.lovevideostatus.R;
 import com.i.love.india.lovevideostatus.activity.MainActivity;
 
-import g.b.g.f_2;
-import g.b.h.r0;
+import androidx.appcompat.widget.PopupMenu;
 
 public final class MainOverflowListener implements View.OnClickListener {
 
@@ -18,14 +17,10 @@ public final class MainOverflowListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        r0 popupMenuHelper = new r0(activity, v);
-        new f_2(popupMenuHelper.a).inflate(R.menu.menu_item, popupMenuHelper.b);
-        popupMenuHelper.e = new MainActionListener(activity);
-        // If d.f() returns false this throws IllegalStateException. The menu and the listener are
-        // already set up before this check.
-        if (!popupMenuHelper.d.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        PopupMenu popupMenu = new PopupMenu(activity, v);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_item, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new MainActionListener(activity));
+        popupMenu.show();
 
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.grid;
 
-import h.c.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * categories may be null.
  */
 public class AdsResponse {
-        @b("categoryData")
+        @SerializedName("categoryData")
         private List<AdsCategory> categories;
-        @b("success")
+        @SerializedName("success")
         private int success;
         public List<AdsCategory> getCategories() {
             return categories;
@@ -20,16 +20,16 @@ public class AdsResponse {
         public int getSuccess() { return success; }
 
         public static class AdsCategory {
-            @b("Name")
+            @SerializedName("Name")
             private String name;
 
-            @b("grid_Id")
+            @SerializedName("grid_Id")
             private String gridId;
 
-            @b("Image")
+            @SerializedName("Image")
             private String image;
 
-            @b("AppUrl")
+            @SerializedName("AppUrl")
             private String appUrl;
 
 

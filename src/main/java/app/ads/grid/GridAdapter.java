@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.i.love.india.lovevideostatus.R;
 
-import h.b.a.h_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class GridAdapter extends RecyclerView.Adapter {
 
         String imageUrl = items.get(position).getImage();
         // Glide: load the ad image with a placeholder into the thumbnail
-        ((h_2) h.b.a.b.d(context).l(imageUrl).h(R.mipmap.ads_logo)).x(gridViewHolder.thumbnail);
+        Glide.with(context).load(imageUrl).placeholder(R.mipmap.ads_logo).into(gridViewHolder.thumbnail);
 
         // Each listener receives the adapter and the position as it was at bind time.
         gridViewHolder.thumbnail.setOnClickListener(new ImageClickListener(this, position));

@@ -15,7 +15,7 @@ public final class DelayedCallbackTask implements Runnable {
     public final void run() {
         // Everything goes through owner.homeFragment: x0, then the ad call if non-null, then the
         // dialog is dismissed.
-        owner.homeFragment.x0(intent);
+        owner.homeFragment.startActivity(intent);
 
         if (owner.homeFragment.interstitialAd != null)
             owner.homeFragment.interstitialAd.d(owner.homeFragment.activity);

@@ -15,7 +15,7 @@ public final class DelayedCallbackTaskSecond implements Runnable {
     public final void run() {
         // Same order as DelayedCallbackTask, reached through this owner's homeFragment; a null
         // interstitialAd skips only the ad call.
-        owner.homeFragment.x0(intent);
+        owner.homeFragment.startActivity(intent);
 
         if (owner.homeFragment.interstitialAd != null)
             owner.homeFragment.interstitialAd.d(owner.homeFragment.activity);

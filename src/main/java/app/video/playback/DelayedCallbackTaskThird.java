@@ -15,7 +15,7 @@ public final class DelayedCallbackTaskThird implements Runnable {
     public final void run() {
         // Works on owner.trendingFragment rather than homeFragment; x0 runs first, then the
         // optional ad call, then dismissal.
-        owner.trendingFragment.x0(intent);
+        owner.trendingFragment.startActivity(intent);
 
         if (owner.trendingFragment.interstitialAd != null)
             owner.trendingFragment.interstitialAd.d(owner.trendingFragment.activity);

@@ -14,7 +14,7 @@ public final class DelayedOpenTask implements Runnable {
     @Override
     public final void run() {
         // Dismissal stays last, so the dialog remains until x0 and any ad call have returned.
-        fragment.x0(intent);
+        fragment.startActivity(intent);
 
         if (fragment.interstitialAd != null)
             fragment.interstitialAd.d(fragment.activity);

@@ -15,7 +15,7 @@ public final class DelayedOpenTaskSecond implements Runnable {
     public final void run() {
         // Same steps as DelayedOpenTask; a null interstitialAd skips only the ad call, never x0 or
         // the dismiss.
-        fragment.x0(intent);
+        fragment.startActivity(intent);
 
         if (fragment.interstitialAd != null)
             fragment.interstitialAd.d(fragment.activity);

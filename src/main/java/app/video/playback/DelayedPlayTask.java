@@ -15,7 +15,7 @@ public final class DelayedPlayTask implements Runnable {
     public final void run() {
         // Posted 1000 ms after an even-count click; x0 runs first, and dismissing the progress
         // dialog always comes last.
-        fragment.x0(intent);
+        fragment.startActivity(intent);
 
         if (fragment.interstitialAd != null)
             fragment.interstitialAd.d(fragment.activity);

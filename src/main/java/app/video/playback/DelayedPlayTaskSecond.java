@@ -15,7 +15,7 @@ public final class DelayedPlayTaskSecond implements Runnable {
     public final void run() {
         // Same order as the other delayed task: x0, then the ad call only when interstitialAd is
         // non-null, then dismiss.
-        fragment.x0(intent);
+        fragment.startActivity(intent);
 
         if (fragment.interstitialAd != null)
             fragment.interstitialAd.d(fragment.activity);

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import app.video.model.DownloadedVideo;
  * Lists downloaded videos from the database, keeps at most one interstitial and reads the shared
  * click counter.
  */
-public class DownloadFragment extends g.n.b.m_2 {
+public class DownloadFragment extends Fragment {
     public static final int DEFAULT_AD_INDEX = 0;
     public Activity activity;
     public DatabaseHelper dataHelper;
@@ -36,23 +37,23 @@ public class DownloadFragment extends g.n.b.m_2 {
     public ProgressDialog progressDialog;
 
     @Override
-    public void b0() {
-        E = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void M(Bundle bundle) {
-        super.M(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // P, setupRecyclerView and loadInterstitialAd all use this activity, so M must run before
         // them.
-        this.activity = g();
+        this.activity = getActivity();
         this.dataHelper = new DatabaseHelper(this.activity);
         this.progressDialog = new ProgressDialog(this.activity);
         this.progressDialog.setMessage("Show Ads...");
     }
 
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_down, viewGroup, false);
         // Mode 0 is private. The null key with default 1 is the same counter that every fragment
         // in this activity reads.
@@ -77,7 +78,7 @@ public class DownloadFragment extends g.n.b.m_2 {
 
     public final void loadInterstitialAd() {
         h.c.b.c.a.f_2.a builder = new h.c.b.c.a.f_2.a();
-        h.c.b.c.a.a0.a.a(this.activity, C(R.string.Google_Interstitial), new h.c.b.c.a.f_2(builder), new AdLoadCallback());
+        h.c.b.c.a.a0.a.a(this.activity, getString(R.string.Google_Interstitial), new h.c.b.c.a.f_2(builder), new AdLoadCallback());
     }
 
     /**

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +31,7 @@ import retrofit2.Response;
  * Fetches the video feed, either all videos or those filtered by AppConfig.selectedOption, and
  * shows it through OptionPicker.
  */
-public class HomeFragment extends g.n.b.m_2 {
+public class HomeFragment extends Fragment {
     public static final int DEFAULT_AD_INDEX = 0;
     public Activity activity;
     public h.c.b.c.a.a0.a interstitialAd;
@@ -41,16 +43,16 @@ public class HomeFragment extends g.n.b.m_2 {
     public SharedPreferences preferences;
 
     @Override
-    public void M(Bundle bundle) {
-        super.M(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // P and loadInterstitialAd both use this activity, so M must run before them.
-        this.activity = g();
+        this.activity = getActivity();
         this.progressDialog = new ProgressDialog(this.activity);
         this.progressDialog.setMessage("Show Ads...");
     }
 
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_hom, viewGroup, false);
         this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progrss_home);
         this.preferences = this.activity.getPreferences(0);
@@ -60,22 +62,22 @@ public class HomeFragment extends g.n.b.m_2 {
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_home);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        this.recyclerView.setItemAnimator(new g.t.c.k_2());
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         loadInterstitialAd();
         AdsService adsService = ApiClient.getClient().create(AdsService.class);
         // "0" loads every video, any other option loads the filtered list
         if (AppConfig.selectedOption.equalsIgnoreCase("0")) {
             // Token and App_Id come from string resources and go with every request.
-            adsService.getVideos(C(R.string.token), C(R.string.App_Id)).enqueue(new AllVideosCallback());
+            adsService.getVideos(getString(R.string.token), getString(R.string.App_Id)).enqueue(new AllVideosCallback());
         } else {
-            adsService.getVideosForOption(C(R.string.token), C(R.string.App_Id), AppConfig.selectedOption).enqueue(new OptionVideosCallback());
+            adsService.getVideosForOption(getString(R.string.token), getString(R.string.App_Id), AppConfig.selectedOption).enqueue(new OptionVideosCallback());
         }
         return this.rootView;
     }
 
     public final void loadInterstitialAd() {
         h.c.b.c.a.f_2.a builder = new h.c.b.c.a.f_2.a();
-        h.c.b.c.a.a0.a.a(this.activity, C(R.string.Google_Interstitial), new h.c.b.c.a.f_2(builder), new AdLoadCallback());
+        h.c.b.c.a.a0.a.a(this.activity, getString(R.string.Google_Interstitial), new h.c.b.c.a.f_2(builder), new AdLoadCallback());
     }
 
     /**

@@ -35,7 +35,7 @@ public final class OpenItemClickListener implements FavouriteAdapter.OnItemClick
             StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedOpenTaskSecond(owner, intent), 1000);
         }
         else
-            owner.x0(intent);
+            owner.startActivity(intent);
 
 
         // savedPosition lives on the fragment, so every listener of that fragment advances the

@@ -35,7 +35,7 @@ public final class OpenItemClickListenerSecond implements FavouriteAdapter.OnIte
             StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedOpenTask(owner, intent), 1000);
         }
         else
-            owner.x0(intent);
+            owner.startActivity(intent);
 
 
         // The intent is built before the branch, so both paths deliver the same extras.

@@ -36,7 +36,7 @@ public final class PlayItemClickListener implements DownloadAdapter.OnItemClickL
             StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedPlayTask(owner, intent), 1000);
         }
         else
-            owner.x0(intent);
+            owner.startActivity(intent);
 
 
         // Incremented after the branch so the next click takes the other path; apply() writes the

@@ -36,7 +36,7 @@ public final class PlayItemClickListenerSecond implements DownloadAdapter.OnItem
             StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedPlayTaskSecond(owner, intent), 1000);
         }
         else
-            owner.x0(intent);
+            owner.startActivity(intent);
 
 
         // Integer.MAX_VALUE is odd and wraps to MIN_VALUE, which is even, so the alternation

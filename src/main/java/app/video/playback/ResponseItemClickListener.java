@@ -45,7 +45,7 @@ public final class ResponseItemClickListener implements OptionPicker.OptionPicke
             StringBuilderUtils.handlerFor(owner.homeFragment.progressDialog).postDelayed(new DelayedCallbackTask(owner, intent), 1000);
         }
         else
-            owner.homeFragment.x0(intent);
+            owner.homeFragment.startActivity(intent);
 
 
         // Incremented only after x0 or the post, so a throw in the extras chain leaves the count

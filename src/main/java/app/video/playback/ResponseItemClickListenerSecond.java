@@ -42,7 +42,7 @@ public final class ResponseItemClickListenerSecond implements OptionPicker.Optio
             StringBuilderUtils.handlerFor(owner.homeFragment.progressDialog).postDelayed(new DelayedCallbackTaskSecond(owner, intent), 1000);
         }
         else
-            owner.homeFragment.x0(intent);
+            owner.homeFragment.startActivity(intent);
 
 
         // For example, count 6 takes the delayed path and is stored as 7, so the next click goes

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +30,7 @@ import retrofit2.Response;
  * Fetches the full video feed, ignoring the selected option, and shows it with
  * VideoItemClickListener handling taps.
  */
-public class TrendingFragment extends g.n.b.m_2 {
+public class TrendingFragment extends Fragment {
     public static final int DEFAULT_AD_INDEX = 0;
     public Activity activity;
     public h.c.b.c.a.a0.a interstitialAd;
@@ -40,16 +42,16 @@ public class TrendingFragment extends g.n.b.m_2 {
     public SharedPreferences preferences;
 
     @Override
-    public void M(Bundle bundle) {
-        super.M(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // P and loadInterstitialAd both use this activity, so M must run before them.
-        this.activity = g();
+        this.activity = getActivity();
         this.progressDialog = new ProgressDialog(this.activity);
         this.progressDialog.setMessage("Show Ads...");
     }
 
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_trnds, viewGroup, false);
         // Mode 0 is private. This counter, read with default 1, decides whether
         // VideoItemClickListener opens the player at once or after a delay.
@@ -59,17 +61,17 @@ public class TrendingFragment extends g.n.b.m_2 {
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_trending);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        this.recyclerView.setItemAnimator(new g.t.c.k_2());
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         AdsService adsService = ApiClient.getClient().create(AdsService.class);
         loadInterstitialAd();
         // The ad request and the feed request both run asynchronously, so either may finish first.
-        adsService.getVideos(C(R.string.token), C(R.string.App_Id)).enqueue(new VideoFeedCallback());
+        adsService.getVideos(getString(R.string.token), getString(R.string.App_Id)).enqueue(new VideoFeedCallback());
         return this.rootView;
     }
 
     public final void loadInterstitialAd() {
         h.c.b.c.a.f_2.a builder = new h.c.b.c.a.f_2.a();
-        h.c.b.c.a.a0.a.a(this.activity, C(R.string.Google_Interstitial), new h.c.b.c.a.f_2(builder), new AdLoadCallback());
+        h.c.b.c.a.a0.a.a(this.activity, getString(R.string.Google_Interstitial), new h.c.b.c.a.f_2(builder), new AdLoadCallback());
     }
 
     /**

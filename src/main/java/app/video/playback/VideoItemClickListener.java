@@ -42,7 +42,7 @@ public final class VideoItemClickListener implements OptionPicker.OptionPickerLi
         if (videoFeedCallback.fragment.savedPosition % 2 == 0) {
             FeedHelper.handlerFor(videoFeedCallback.fragment.progressDialog).postDelayed(new DelayedCallbackTaskThird(videoFeedCallback, intent), 1000L);
         } else {
-            videoFeedCallback.fragment.x0(intent);
+            videoFeedCallback.fragment.startActivity(intent);
         }
         // Starting from the stored default of 1, clicks alternate: click 1 opens at once, click 2
         // waits a second, click 3 opens at once.

@@ -7,10 +7,12 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.i.love.india.lovevideostatus.activity.SplashActivity;
 
-import h.c.d.u.g0;
 import app.notify.NotificationHelper;
 
 import org.json.JSONException;
@@ -22,13 +24,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     public NotificationHelper notificationHelper;
     @Override
-    public void f(g0 remoteMessage) {
-        Log.e(TAG, "From: " + remoteMessage.b.getString("from"));
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.e(TAG, "From: " + remoteMessage.getFrom());
         // When s() is null this block is skipped and only the data payload below is handled.
-        if (remoteMessage.s() != null) {
-            Log.e(TAG, "Notification Body: " + remoteMessage.s().a);
+        if (remoteMessage.getNotification() != null) {
+            Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().getBody());
 
-            String message = remoteMessage.s().a;
+            String message = remoteMessage.getNotification().getBody();
 
             // Runs only while the app is not in the foreground: the body is broadcast under the
             // "pushNotification" action and the bundled sound plays, and no system notification is
@@ -36,7 +38,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!NotificationHelper.isAppInForeground(getApplicationContext())) {
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("message", message);
-                g.s.a.a.a(this).b(pushNotification);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
                 Context applicationContext = getApplicationContext();
                 try {
                     // getRingtone can return null; the resulting exception lands in the catch, so
@@ -51,12 +53,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // An empty data map skips JSON parsing entirely.
-        if (remoteMessage.r().size() > 0) {
-            Log.e(TAG, "Data Payload: " + remoteMessage.r().toString());
+        if (remoteMessage.getData().size() > 0) {
+            Log.e(TAG, "Data Payload: " + remoteMessage.getData().toString());
 
             try {
                 // Any parse or handling failure is only logged, and the message is dropped.
-                JSONObject json = new JSONObject(remoteMessage.r().toString());
+                JSONObject json = new JSONObject(remoteMessage.getData().toString());
                 handlePushPayload(json);
             } catch (Exception e) {
                 Log.e(TAG, "Exception: " + e.getMessage());
@@ -66,7 +68,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void h(String s) {
+    public void onNewToken(String s) {
     }
 
 
@@ -119,7 +121,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // notification part and data therefore broadcasts and plays twice.
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("message", message);
-                g.s.a.a.a(this).b(pushNotification);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
                 Context applicationContext = getApplicationContext();
                 try {
                     RingtoneManager.getRingtone(applicationContext,

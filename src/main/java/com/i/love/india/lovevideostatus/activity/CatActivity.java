@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.i.love.india.lovevideostatus.R;
 
-import g.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h.c.b.c.a.f_2;
 import h.c.b.c.a.l_2;
@@ -51,7 +51,7 @@ import util.StringBuilderUtils;
  * interstitial ads loaded on create. Back never finishes the activity directly; it opens the exit
  * dialog.
  */
-public class CatActivity extends j_2 {
+public class CatActivity extends AppCompatActivity {
 
     public FrameLayout adContainer;
     public ProgressDialog adLoadingDialog;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.i.love.india.lovevideostatus.R;
 
-import g.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h.c.b.c.a.f_2;
 import h.c.b.c.a.l_2;
@@ -44,7 +44,7 @@ import app.activity.actions.HomeRateListener;
  * Home screen with rate, start and more rows. It loads banner, native and interstitial ads on
  * create, and back opens the exit dialog instead of finishing.
  */
-public class HomeActivity extends j_2 {
+public class HomeActivity extends AppCompatActivity {
 
 
     /**

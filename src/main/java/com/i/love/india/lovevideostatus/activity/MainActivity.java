@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,8 +27,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.AdView;
 import com.i.love.india.lovevideostatus.R;
 
-import g.b.c.j_2;
-import g.t.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import h.c.b.c.a.f_2;
 import app.helper.ActivityHelper;
@@ -64,7 +65,7 @@ import retrofit2.Response;
  * Hosts the four-page pager, the drawer menu and the search box. The activity is registered with
  * menuView as its own menu click listener, which is why it implements DuoMenuView.e.
  */
-public class MainActivity extends j_2 implements DuoMenuView.e {
+public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
 
     public ViewPagerAdapter viewPagerAdapter;
     public MenuAdapter menuAdapter;
@@ -88,7 +89,7 @@ public class MainActivity extends j_2 implements DuoMenuView.e {
         // empty box does it go further.
         if (viewPager.getCurrentItem() == 0) {
             if (searchEditText.getText().toString().equalsIgnoreCase("")) {
-                g_4.a();
+                super.onBackPressed();
             } else {
                 searchRecyclerView.setVisibility(View.GONE);
                 viewPager.setVisibility(View.VISIBLE);
@@ -132,7 +133,7 @@ public class MainActivity extends j_2 implements DuoMenuView.e {
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 1);
         searchRecyclerView.setLayoutManager(manager);
 
-        searchRecyclerView.setItemAnimator(new k_2());
+        searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
         titleTextView = (TextView) findViewById(R.id.txt_action_title);
 
         Typeface demoFont = Typeface.createFromAsset(this.getAssets(), "Montserrat-SemiBold.ttf");
@@ -157,7 +158,7 @@ public class MainActivity extends j_2 implements DuoMenuView.e {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
-                g.i.b.a.e(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         }
 
@@ -169,7 +170,7 @@ public class MainActivity extends j_2 implements DuoMenuView.e {
             file.mkdirs();
         }
         viewPager = findViewById(R.id.view_pager);
-        r().x(null);
+        setSupportActionBar(null);
         menuAdapter = new MenuAdapter(menuTitles, menuIcons);
 
         menuView.setOnMenuClickListener(this);
@@ -198,7 +199,7 @@ public class MainActivity extends j_2 implements DuoMenuView.e {
         menuAdapter.setItemSelected(0, true);
         setTitle(menuTitles.get(0));
 
-        viewPagerAdapter = new ViewPagerAdapter(n());
+        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
         ((RelativeLayout) findViewById(R.id.lout_navigation)).setOnClickListener(new NavigationClickListener(this));
         ((RelativeLayout) findViewById(R.id.lout_menu_item)).setOnClickListener(new MenuItemClickListener(this));
@@ -206,10 +207,10 @@ public class MainActivity extends j_2 implements DuoMenuView.e {
         // The casts assume the adapter returns Home, Trending, Favourite and Download at indices 0
         // to 3. A different order throws ClassCastException. Pages 2 and 3 reload every time this
         // runs.
-        ViewPager.h_2 listener = new ViewPager.h_2() {
+        ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
                 if (i == 0) {
                     titleTextView.setText("Home");
@@ -229,19 +230,16 @@ public class MainActivity extends j_2 implements DuoMenuView.e {
             }
 
             @Override
-            public void a(int i, float f, int i2) {
+            public void onPageScrolled(int i, float f, int i2) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         };
 
         // The list is created if absent, so the listener can always be added.
-        if (viewPager.S == null) {
-            viewPager.S = new ArrayList<>();
-        }
-        viewPager.S.add(listener);
+        viewPager.addOnPageChangeListener(listener);
         // A limit of 3 with four pages keeps every page alive from any position. For example, from
         // page 0, pages 1 to 3 stay loaded.
         viewPager.setOffscreenPageLimit(3);

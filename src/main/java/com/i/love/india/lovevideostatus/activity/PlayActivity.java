@@ -28,8 +28,8 @@ import com.i.love.india.lovevideostatus.exoplayer.ui.ExoVideoView;
 import com.i.love.india.lovevideostatus.floatingbutton.FloatingActionButton;
 import com.i.love.india.lovevideostatus.floatingbutton.FloatingActionMenu;
 
-import g.b.c.j_2;
-import g.t.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import h.c.b.c.a.f_2;
 import h.c.b.c.a.l_2;
@@ -61,7 +61,7 @@ import retrofit2.Response;
  * Plays one video passed in through intent extras, with share actions, banner and interstitial
  * ads, and a list of further videos.
  */
-public class PlayActivity extends j_2 {
+public class PlayActivity extends AppCompatActivity {
 
     public String videoId;
     public String videoPath;
@@ -88,7 +88,7 @@ public class PlayActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        g_4.a();
+        super.onBackPressed();
         // The player is released here and also in onDestroy.
         videoView.release();
     }
@@ -115,9 +115,9 @@ public class PlayActivity extends j_2 {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         // Unit 1 is COMPLEX_UNIT_DIP, so the spacing is 10dp. At density 2.75 that is 27.5px,
         // rounded to 28.
-        recyclerView.g(new GridSpacingItemDecoration(1, Math.round(TypedValue.applyDimension(1, 10.0f,
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, Math.round(TypedValue.applyDimension(1, 10.0f,
                 getResources().getDisplayMetrics())), true));
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.titleTextView = (TextView) findViewById(R.id.txt_title);
 
         RelativeLayout lout_like = (RelativeLayout) findViewById(R.id.lout_like);
@@ -236,7 +236,7 @@ public class PlayActivity extends j_2 {
     /**
      * One-column spacing. spanCount and includeEdge do not affect the result.
      */
-    public class GridSpacingItemDecoration extends RecyclerView.k_2 {
+    public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         public int spacing;
 
         public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
@@ -244,9 +244,9 @@ public class PlayActivity extends j_2 {
         }
 
         @Override
-        public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.w state) {
-            RecyclerView.z viewHolder = RecyclerView.K(view);
-            int adapterPosition = viewHolder != null ? viewHolder.e() : -1;
+        public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
+            int adapterPosition = viewHolder != null ? viewHolder.getAdapterPosition() : -1;
             // Any value modulo 1 is 0, so left and right always equal the full spacing.
             int i = adapterPosition % 1;
             int i2 = this.spacing;

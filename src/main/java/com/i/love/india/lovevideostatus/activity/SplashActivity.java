@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.i.love.india.lovevideostatus.R;
 import com.i.love.india.lovevideostatus.utils.AppOpenManager;
 
-import g.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.activity.actions.SplashToHomeRunnable;
 
-public class SplashActivity extends j_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public AppOpenManager appOpenManager;
 

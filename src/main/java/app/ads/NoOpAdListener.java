@@ -14,6 +14,6 @@ public final class NoOpAdListener implements c {
 
     @Override
     public final void a(b status) {
-        int flag = MyApplication.DEBUG_FLAG;
+        int flag = MyApplication.DEFAULT_FLAG;
     }
 }

@@ -16,9 +16,9 @@ public final class CatMode1Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The id is stored in static AppConfig before openCategory runs and stays set afterwards.
-        AppConfig.categoryId = "1";
-        activity.openCategory();
+        // The id is stored in static AppConfig before dismissAdDialogDelayed runs and stays set afterwards.
+        AppConfig.selectedOption = "1";
+        activity.dismissAdDialogDelayed();
     }
 
 

@@ -16,9 +16,9 @@ public final class CatMode4Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The id is stored in static AppConfig before openCategory runs and stays set afterwards.
-        AppConfig.categoryId = "4";
-        activity.openCategory();
+        // The id is stored in static AppConfig before dismissAdDialogDelayed runs and stays set afterwards.
+        AppConfig.selectedOption = "4";
+        activity.dismissAdDialogDelayed();
     }
 
 

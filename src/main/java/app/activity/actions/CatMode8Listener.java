@@ -16,9 +16,9 @@ public final class CatMode8Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The id is stored in static AppConfig before openCategory runs and stays set afterwards.
-        AppConfig.categoryId = "8";
-        activity.openCategory();
+        // The id is stored in static AppConfig before dismissAdDialogDelayed runs and stays set afterwards.
+        AppConfig.selectedOption = "8";
+        activity.dismissAdDialogDelayed();
     }
 
 

@@ -2,7 +2,7 @@ package app.activity.actions;
 
 import android.view.View;
 
-import app.ads.util.AppConfig;
+import app.util.AppConfig;
 
 import com.i.love.india.lovevideostatus.activity.CatActivity;
 

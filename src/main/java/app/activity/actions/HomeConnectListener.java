@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ads.util.NetworkUtil;
+import app.util.NetworkUtil;
 
 import com.i.love.india.lovevideostatus.activity.HomeActivity;
 
@@ -21,7 +21,7 @@ public final class HomeConnectListener implements View.OnClickListener {
         HomeActivity a = activity;
         // Without a connection only a toast appears. With one, the loading dialog shows and the
         // move to CatActivity runs one second later.
-        if (NetworkUtil.isConnected(a.getApplicationContext())) {
+        if (NetworkUtil.isNetworkAvailable(a.getApplicationContext())) {
             a.adLoadingDialog.show();
             new Handler().postDelayed(new HomeToCatRunnable(a), 1000L);
         } else {

@@ -10,7 +10,7 @@ import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
 import java.util.ArrayList;
 
-import app.model.VideoResponse;
+import app.video.model.VideoResponse;
 import app.player.media.MediaSource;
 import app.player.media.VideoQuality;
 import app.player.media.VideoSource;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.i.love.india.lovevideostatus.R;
 import com.i.love.india.lovevideostatus.activity.MainActivity;
 
-import app.api.AdsService;
-import app.api.ApiClient;
+import app.network.AdsService;
+import app.network.ApiClient;
 import app.util.AppConfig;
 
 /**

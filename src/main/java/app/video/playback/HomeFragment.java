@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.i.love.india.lovevideostatus.R;
 
 import app.video.adapter.OptionPicker;
-import app.video.api.AdsService;
-import app.video.api.ApiClient;
-import app.video.config.AppConfig;
+import app.network.AdsService;
+import app.network.ApiClient;
+import app.util.AppConfig;
 import app.video.model.VideoResponse;
 
 import retrofit2.Call;

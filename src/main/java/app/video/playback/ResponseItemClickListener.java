@@ -6,7 +6,7 @@ import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
 import app.util.StringBuilderUtils;
 import app.video.adapter.OptionPicker;
-import app.video.model.VideoFeed;
+import app.video.model.VideoResponse;
 import retrofit2.Response;
 
 public final class ResponseItemClickListener implements OptionPicker.OptionPickerListener {
@@ -14,7 +14,7 @@ public final class ResponseItemClickListener implements OptionPicker.OptionPicke
     public final Response response;
 
     /**
-     * The response is kept and read again on every click; its body must be a VideoFeed, or the
+     * The response is kept and read again on every click; its body must be a VideoResponse, or the
      * cast throws.
      */
     public ResponseItemClickListener(VideoSearchCallback owner, Response response) {
@@ -29,7 +29,7 @@ public final class ResponseItemClickListener implements OptionPicker.OptionPicke
         Intent intent = new Intent(owner.homeFragment.activity, PlayActivity.class);
 
         // Copies the clicked video's fields into the intent, one extra per key
-        StringBuilderUtils.putLikedExtra(((VideoFeed) StringBuilderUtils.putDownloadsExtra(((VideoFeed) StringBuilderUtils.putViewsExtra(((VideoFeed) StringBuilderUtils.putTagExtra(((VideoFeed) StringBuilderUtils.putTitleExtra(((VideoFeed) StringBuilderUtils.putImagePathExtra(((VideoFeed) StringBuilderUtils.putPathExtra(((VideoFeed) StringBuilderUtils.putIdExtra(((VideoFeed) response.body()).getVideos().get(position),
+        StringBuilderUtils.putLikedExtra(((VideoResponse) StringBuilderUtils.putDownloadsExtra(((VideoResponse) StringBuilderUtils.putViewsExtra(((VideoResponse) StringBuilderUtils.putTagExtra(((VideoResponse) StringBuilderUtils.putTitleExtra(((VideoResponse) StringBuilderUtils.putImagePathExtra(((VideoResponse) StringBuilderUtils.putPathExtra(((VideoResponse) StringBuilderUtils.putIdExtra(((VideoResponse) response.body()).getVideos().get(position),
                 intent, "VideoID", response)).getVideos().get(position),
                 intent, "VideoPath", response)).getVideos().get(position),
                 intent, "ImagePath", response)).getVideos().get(position),

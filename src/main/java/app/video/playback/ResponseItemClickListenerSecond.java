@@ -6,7 +6,7 @@ import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
 import app.util.StringBuilderUtils;
 import app.video.adapter.OptionPicker;
-import app.video.model.VideoFeed;
+import app.video.model.VideoResponse;
 import retrofit2.Response;
 
 public final class ResponseItemClickListenerSecond implements OptionPicker.OptionPickerListener {
@@ -20,12 +20,12 @@ public final class ResponseItemClickListenerSecond implements OptionPicker.Optio
 
     @Override
     public final void onItemClick(int position) {
-        // Each put call's result is cast to VideoFeed and indexed at position again, so every step
+        // Each put call's result is cast to VideoResponse and indexed at position again, so every step
         // needs position in range.
         Intent intent = new Intent(owner.homeFragment.activity, PlayActivity.class);
 
         // Copies the clicked video's fields into the intent, one extra per key
-        StringBuilderUtils.putLikedExtra(((VideoFeed) StringBuilderUtils.putDownloadsExtra(((VideoFeed) StringBuilderUtils.putViewsExtra(((VideoFeed) StringBuilderUtils.putTagExtra(((VideoFeed) StringBuilderUtils.putTitleExtra(((VideoFeed) StringBuilderUtils.putImagePathExtra(((VideoFeed) StringBuilderUtils.putPathExtra(((VideoFeed) StringBuilderUtils.putIdExtra(((VideoFeed) response.body()).getVideos().get(position),
+        StringBuilderUtils.putLikedExtra(((VideoResponse) StringBuilderUtils.putDownloadsExtra(((VideoResponse) StringBuilderUtils.putViewsExtra(((VideoResponse) StringBuilderUtils.putTagExtra(((VideoResponse) StringBuilderUtils.putTitleExtra(((VideoResponse) StringBuilderUtils.putImagePathExtra(((VideoResponse) StringBuilderUtils.putPathExtra(((VideoResponse) StringBuilderUtils.putIdExtra(((VideoResponse) response.body()).getVideos().get(position),
                 intent, "VideoID", response)).getVideos().get(position),
                 intent, "VideoPath", response)).getVideos().get(position),
                 intent, "ImagePath", response)).getVideos().get(position),

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.i.love.india.lovevideostatus.R;
 
 import app.video.adapter.OptionPicker;
-import app.video.api.AdsService;
-import app.video.api.ApiClient;
+import app.network.AdsService;
+import app.network.ApiClient;
 import app.video.model.VideoResponse;
 
 import retrofit2.Call;

@@ -6,7 +6,7 @@ import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
 import app.video.adapter.OptionPicker;
 import app.video.model.VideoResponse;
-import common.util.FeedHelper;
+import app.util.StringBuilderUtils;
 
 import retrofit2.Response;
 
@@ -30,17 +30,17 @@ public final class VideoItemClickListener implements OptionPicker.OptionPickerLi
         Intent intent = new Intent(videoFeedCallback.fragment.activity, PlayActivity.class);
         // Each put call returns the body that the next step indexes, so position must lie within
         // getVideos() of this response or get() throws.
-        VideoResponse body = (VideoResponse) FeedHelper.putVideoId(((VideoResponse) response.body()).getVideos().get(position), intent, "VideoID", response);
-        body = (VideoResponse) FeedHelper.putVideoPath(body.getVideos().get(position), intent, "VideoPath", response);
-        body = (VideoResponse) FeedHelper.putImagePath(body.getVideos().get(position), intent, "ImagePath", response);
-        body = (VideoResponse) FeedHelper.putVideoTitle(body.getVideos().get(position), intent, "VideoTitle", response);
-        body = (VideoResponse) FeedHelper.putVideoTag(body.getVideos().get(position), intent, "VideoTag", response);
-        body = (VideoResponse) FeedHelper.putVideoView(body.getVideos().get(position), intent, "VideoView", response);
-        body = (VideoResponse) FeedHelper.putVideoDownload(body.getVideos().get(position), intent, "VideoDownload", response);
-        FeedHelper.putVideoLiked(body.getVideos().get(position), intent, "Videoliked");
+        VideoResponse body = (VideoResponse) StringBuilderUtils.putVideoId(((VideoResponse) response.body()).getVideos().get(position), intent, "VideoID", response);
+        body = (VideoResponse) StringBuilderUtils.putVideoPath(body.getVideos().get(position), intent, "VideoPath", response);
+        body = (VideoResponse) StringBuilderUtils.putImagePath(body.getVideos().get(position), intent, "ImagePath", response);
+        body = (VideoResponse) StringBuilderUtils.putVideoTitle(body.getVideos().get(position), intent, "VideoTitle", response);
+        body = (VideoResponse) StringBuilderUtils.putVideoTag(body.getVideos().get(position), intent, "VideoTag", response);
+        body = (VideoResponse) StringBuilderUtils.putVideoView(body.getVideos().get(position), intent, "VideoView", response);
+        body = (VideoResponse) StringBuilderUtils.putVideoDownload(body.getVideos().get(position), intent, "VideoDownload", response);
+        StringBuilderUtils.putVideoLiked(body.getVideos().get(position), intent, "Videoliked");
         // On every second click the player is started after a one-second delay
         if (videoFeedCallback.fragment.savedPosition % 2 == 0) {
-            FeedHelper.handlerFor(videoFeedCallback.fragment.progressDialog).postDelayed(new DelayedCallbackTaskThird(videoFeedCallback, intent), 1000L);
+            StringBuilderUtils.handlerFor(videoFeedCallback.fragment.progressDialog).postDelayed(new DelayedCallbackTaskThird(videoFeedCallback, intent), 1000L);
         } else {
             videoFeedCallback.fragment.startActivity(intent);
         }

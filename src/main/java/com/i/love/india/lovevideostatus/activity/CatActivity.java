@@ -44,7 +44,7 @@ import app.activity.actions.CatOption3Listener;
 import app.activity.actions.CatOption5Listener;
 import app.activity.actions.CatOption6Listener;
 import app.activity.actions.CatToMainRunnable;
-import util.StringBuilderUtils;
+import app.util.StringBuilderUtils;
 
 /**
  * Full-screen list of language rows, each wired to its own listener, with banner, native and
@@ -189,20 +189,24 @@ public class CatActivity extends AppCompatActivity {
     public final void loadInterstitialAd() {
         f_2 adRequest = new f_2(new f_2.a());
         // Uses the same interstitial unit string as HomeActivity.
-        h.c.b.c.a.a0.a.a(this, getString(R.string.Google_Interstitial_1), adRequest, new h.c.b.c.a.a0.b() {
-            @Override
-            public void a(l_2 loadAdError) {
-                CatActivity.this.interstitialAd = null;
-            }
+        h.c.b.c.a.a0.a.a(this, getString(R.string.Google_Interstitial_1), adRequest, new CatAdHandler());
+    }
 
-            @Override
-            public void b(Object ad) {
-                h.c.b.c.a.a0.a loadedAd = (h.c.b.c.a.a0.a) ad;
-                CatActivity.this.interstitialAd = loadedAd;
-                // Here this is the anonymous load callback, not CatActivity.
-                loadedAd.b(new CatAdCallback(this));
-            }
-        });
+    public final class CatAdHandler extends h.c.b.c.a.a0.b {
+        public final CatActivity activity = CatActivity.this;
+
+        @Override
+        public void a(l_2 loadAdError) {
+            CatActivity.this.interstitialAd = null;
+        }
+
+        @Override
+        public void b(Object ad) {
+            h.c.b.c.a.a0.a loadedAd = (h.c.b.c.a.a0.a) ad;
+            CatActivity.this.interstitialAd = loadedAd;
+            // Here this is the load callback, not CatActivity.
+            loadedAd.b(new CatAdCallback(this));
+        }
     }
 
 

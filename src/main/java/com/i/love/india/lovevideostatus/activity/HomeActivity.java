@@ -34,7 +34,7 @@ import h.c.b.c.f.a.z1;
 import app.ads.grid.AdsExitDialog;
 import app.activity.actions.HomeConnectListener;
 import app.activity.actions.HomeAdLoaderListener;
-import app.actions.HomeInitListener;
+import app.activity.actions.HomeCountListener;
 import app.activity.actions.HomeInterstitialListener;
 import app.actions.HomeMoreListener;
 import app.actions.HomeNativeAdLoadedListener;
@@ -69,7 +69,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
         // The same call MyApplication makes at startup, repeated here with HomeInitListener.
-        h.c.b.b.l1.e.q(this, HomeInitListener.INSTANCE);
+        h.c.b.b.l1.e.q(this, HomeCountListener.INSTANCE);
 
         adContainer = findViewById(R.id.google_native_lay1);
 
@@ -157,21 +157,25 @@ public class HomeActivity extends AppCompatActivity {
 
     public final void loadInterstitialAd() {
         f_2 adRequest = new f_2(new f_2.a());
-        h.c.b.c.a.a0.a.a(this, getString(R.string.Google_Interstitial_1), adRequest, new h.c.b.c.a.a0.b() {
-            @Override
-            public void a(l_2 loadAdError) {
-                HomeActivity.this.interstitialAd = null;
-            }
+        h.c.b.c.a.a0.a.a(this, getString(R.string.Google_Interstitial_1), adRequest, new InterstitialLoadCallback());
+    }
 
-            @Override
-            public void b(Object ad) {
-                h.c.b.c.a.a0.a loadedAd = (h.c.b.c.a.a0.a) ad;
-                HomeActivity.this.interstitialAd = loadedAd;
-                // Here this is the anonymous load callback, not HomeActivity.
-                loadedAd.b(new HomeInterstitialListener(this));
-            }
+    public final class InterstitialLoadCallback extends h.c.b.c.a.a0.b {
+        public final HomeActivity activity = HomeActivity.this;
 
-        });
+        @Override
+        public void a(l_2 loadAdError) {
+            HomeActivity.this.interstitialAd = null;
+        }
+
+        @Override
+        public void b(Object ad) {
+            h.c.b.c.a.a0.a loadedAd = (h.c.b.c.a.a0.a) ad;
+            HomeActivity.this.interstitialAd = loadedAd;
+            // Here this is the load callback, not HomeActivity.
+            loadedAd.b(new HomeInterstitialListener(this));
+        }
+
     }
 
 

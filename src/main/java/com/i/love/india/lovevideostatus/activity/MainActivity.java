@@ -45,8 +45,8 @@ import app.video.playback.DownloadFragment;
 import app.video.playback.FavouriteFragment;
 import app.video.playback.HomeFragment;
 import app.video.playback.TrendingFragment;
-import app.model.SearchResponse;
-import app.config.AppConfig;
+import app.model.VideoListResponse;
+import app.util.AppConfig;
 import app.network.ApiClient;
 import app.network.AdsService;
 
@@ -265,8 +265,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 charSequence.toString();
-                Call<SearchResponse> dataResponseCall;
-                Callback<SearchResponse> searchResponseCallback;
+                Call<VideoListResponse> dataResponseCall;
+                Callback<VideoListResponse> searchResponseCallback;
                 // Option "0" is sent as category "1" and opens items with SearchItemClickListener.
                 // Any other option is sent unchanged and uses CategorySearchItemClickListener.
                 if (AppConfig.selectedOption.equalsIgnoreCase("0")) {
@@ -274,9 +274,9 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                     dataResponseCall = ApiClient.getClient().create(AdsService.class).
                             search(MainActivity.this.getResources().getString(R.string.token),
                                     MainActivity.this.searchEditText.getText().toString(), MainActivity.this.getResources().getString(R.string.App_Id), String.valueOf(1));
-                    searchResponseCallback = new Callback<SearchResponse>() {
+                    searchResponseCallback = new Callback<VideoListResponse>() {
                         @Override
-                        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                        public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                             // A null body, or any status other than 1, leaves the progress bar and
                             // the previous results untouched. Failures are ignored the same way.
                             if (response.body() == null || response.body().getStatus() != 1)
@@ -285,14 +285,14 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                             MainActivity.this.progressBar.setVisibility(View.GONE);
                             // Inside this anonymous Callback, "this" is the callback rather than
                             // the activity.
-                            SearchAdapter searchAdapter = new SearchAdapter(MainActivity.this.getApplicationContext(), response.body().getData(), new SearchItemClickListener(this, response));
+                            SearchAdapter searchAdapter = new SearchAdapter(MainActivity.this.getApplicationContext(), response.body().getVideos(), new SearchItemClickListener(this, response));
                             MainActivity.this.searchRecyclerView.setAdapter(searchAdapter);
                             return;
 
                         }
 
                         @Override
-                        public void onFailure(Call<SearchResponse> call, Throwable th) {
+                        public void onFailure(Call<VideoListResponse> call, Throwable th) {
                         }
                     };
                 } else {
@@ -300,20 +300,20 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                     dataResponseCall = ApiClient.getClient().create(AdsService.class).
                             search(MainActivity.this.getResources().getString(R.string.token), MainActivity.this.searchEditText.getText().toString(),
                                     MainActivity.this.getResources().getString(R.string.App_Id), AppConfig.selectedOption);
-                    searchResponseCallback = new Callback<SearchResponse>() {
+                    searchResponseCallback = new Callback<VideoListResponse>() {
                         @Override
-                        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                        public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                             if (response.body() == null || response.body().getStatus() != 1)
                                 return;
 
                             MainActivity.this.progressBar.setVisibility(View.GONE);
-                            SearchAdapter searchAdapter = new SearchAdapter(MainActivity.this.getApplicationContext(), response.body().getData(), new CategorySearchItemClickListener(this, response));
+                            SearchAdapter searchAdapter = new SearchAdapter(MainActivity.this.getApplicationContext(), response.body().getVideos(), new CategorySearchItemClickListener(this, response));
                             MainActivity.this.searchRecyclerView.setAdapter(searchAdapter);
 
                         }
 
                         @Override
-                        public void onFailure(Call<SearchResponse> call, Throwable th) {
+                        public void onFailure(Call<VideoListResponse> call, Throwable th) {
                         }
                     };
                 }

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import h.c.b.c.a.f_2;
 import h.c.b.c.a.l_2;
-import app.config.AppConfig;
+import app.util.AppConfig;
 import app.activity.actions.PlaybackOptionListener;
 import app.activity.actions.PlayShareListener;
 import app.activity.actions.PlayWhatsAppListener;
@@ -47,7 +47,7 @@ import app.video.source.QualityOption;
 import app.video.source.quality.QualityItem;
 import app.database.VideoDatabase;
 import app.options.OptionPicker;
-import app.model.VideosResponse;
+import app.video.model.VideoResponse;
 import app.network.ApiClient;
 import app.network.AdsService;
 
@@ -176,12 +176,12 @@ public class PlayActivity extends AppCompatActivity {
         instagram_share.setOnClickListener(new PlayInstagramListener(this));
         download_share.setOnClickListener(new PlayShareListener(this));
         whatsapp_share.setOnClickListener(new PlayWhatsAppListener(this));
-        Call<VideosResponse> call = ApiClient.getClient().create(AdsService.class).
-                getVideos(getString(R.string.token), getString(R.string.App_Id), AppConfig.selectedOption);
+        Call<VideoResponse> call = ApiClient.getClient().create(AdsService.class).
+                getVideosForOption(getString(R.string.token), getString(R.string.App_Id), AppConfig.selectedOption);
         Log.v("Constatnt.category+____", "" + AppConfig.selectedOption);
-        call.enqueue(new Callback<VideosResponse>() {
+        call.enqueue(new Callback<VideoResponse>() {
             @Override
-            public void onResponse(Call<VideosResponse> call, Response<VideosResponse> response) {
+            public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                 // A null body or a status other than 1 leaves the spinner visible and the list
                 // empty. Failures are ignored.
                 if (response.body() == null || response.body().getStatus() != 1) {
@@ -190,13 +190,13 @@ public class PlayActivity extends AppCompatActivity {
 
                 progressBar.setVisibility(View.GONE);
                 // Here "this" is the Callback, not the activity.
-                recyclerView.setAdapter(new OptionPicker(PlayActivity.this, response.body().getData(), new PlaybackOptionListener(this, response)));
+                recyclerView.setAdapter(new OptionPicker(PlayActivity.this, response.body().getVideos(), new PlaybackOptionListener(this, response)));
                 return;
 
             }
 
             @Override
-            public void onFailure(Call<VideosResponse> call, Throwable th) {
+            public void onFailure(Call<VideoResponse> call, Throwable th) {
             }
         });
     }

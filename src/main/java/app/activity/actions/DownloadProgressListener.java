@@ -1,6 +1,7 @@
 package app.activity.actions;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -12,11 +13,12 @@ import java.util.List;
 import java.util.Map;
 
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
 /**
- * Holds the views and dialog for one download's progress display. The three overrides shown ignore
- * their arguments. The constructor leaves title and position at their defaults.
+ * Holds the views and dialog for one download's progress display. The connect and start callbacks
+ * ignore their arguments. The constructor leaves title and position at their defaults.
  */
 public class DownloadProgressListener extends DownloadListener2 {
     public final CardView cardView;
@@ -38,6 +40,34 @@ public class DownloadProgressListener extends DownloadListener2 {
     @Override
     public void connectStart(DownloadTask arg0, int arg1, Map<String, List<String>> arg2) {}
 
+
+    /** Counts the bytes fetched and shows their share of the file on the bar and as a percent. */
+    @Override
+    public void fetchProgress(DownloadTask task, int blockIndex, long increaseBytes) {
+        position += increaseBytes;
+        long total = task.getInfo() == null ? 0 : task.getInfo().getTotalLength();
+        int percent = total > 0 ? (int) (position * 100 / total) : 0;
+        progressBar.setProgress(percent);
+        title = percent + "%";
+        titleView.setText(title);
+    }
+
+    /**
+     * A completed download is recorded in the database, and the dialog's send card then shares it
+     * as the pressed button asked; a failed one closes the dialog.
+     */
+    @Override
+    public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+        if (cause != EndCause.COMPLETED) {
+            dialog.dismiss();
+            return;
+        }
+        activity.database.addDownload(activity.videoId, activity.videoPath, activity.imagePath, activity.videoViews, activity.videoDownloads, activity.videoLikes, activity.videoTitle);
+        progressBar.setProgress(100);
+        titleView.setText("100%");
+        cardView.setVisibility(View.VISIBLE);
+        cardView.setOnClickListener(new ShareOptionListener(this, index, dialog));
+    }
 
     /**
      * The index and views are fixed for the listener's lifetime.

@@ -34,9 +34,9 @@ public class PlayDelayTimer extends CountDownTimer {
         outer.activity.videoPath = (((VideoResponse) response.body()).getVideos().get(index).getVideoPath());
         outer.activity.imagePath = (((VideoResponse) response.body()).getVideos().get(index).getImagePath());
         outer.activity.videoTitle = (((VideoResponse) response.body()).getVideos().get(index).getVideoTitle());
-        outer.activity.videoViews = (((VideoResponse) response.body()).getVideos().get(index).getVideoTag());
-        outer.activity.videoDownloads = (((VideoResponse) response.body()).getVideos().get(index).getVideoView());
-        outer.activity.videoLikes = (((VideoResponse) response.body()).getVideos().get(index).getVideoDownload());
+        outer.activity.videoViews = (((VideoResponse) response.body()).getVideos().get(index).getVideoView());
+        outer.activity.videoDownloads = (((VideoResponse) response.body()).getVideos().get(index).getVideoDownload());
+        outer.activity.videoLikes = (((VideoResponse) response.body()).getVideos().get(index).getVideoLiked());
         outer.activity.titleText.setText(outer.activity.videoTitle);
         outer.activity.downloadCountText.setText(outer.activity.videoDownloads);
         outer.activity.likeText.setText(outer.activity.videoLikes);

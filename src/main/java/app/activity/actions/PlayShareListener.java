@@ -13,7 +13,7 @@ import java.io.File;
 
 /**
  * Share button. It closes the floating menu, then either shares the downloaded video or, if it is
- * not downloaded yet, calls scheduleAd(4).
+ * not downloaded yet, calls downloadVideo(4).
  */
 public final class PlayShareListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class PlayShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PlayActivity activity = this.activity;
-        if (activity.floatingMenu.menuOpened) {
+        if (activity.floatingMenu.opened) {
             activity.floatingMenu.close(true);
         }
         // The lookup uses the video id as a string, and the path below is built from the same id.
@@ -44,7 +44,7 @@ public final class PlayShareListener implements View.OnClickListener {
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
         } else {
-            activity.scheduleAd(4);
+            activity.downloadVideo(4);
         }
 
     }

@@ -2,7 +2,7 @@ package app.activity.actions;
 
 import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
-import app.picker.OptionPicker;
+import app.video.adapter.OptionPicker;
 
 import retrofit2.Response;
 
@@ -17,7 +17,7 @@ public final class PlaybackOptionListener implements OptionPicker.OptionPickerLi
     }
 
     @Override
-    public final void onOptionSelected(int which) {
+    public final void onItemClick(int which) {
         // The dialog is shown before the timer starts, so it is visible during the delay. The
         // chosen index and the response travel to the timer.
         parent.activity.adProgressDialog.show();

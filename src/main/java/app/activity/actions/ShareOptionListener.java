@@ -41,7 +41,7 @@ public final class ShareOptionListener implements View.OnClickListener {
             boolean installed;
             String installMessage = "Please Install WhtasApp";
             Activity activity = listener.activity;
-            int initial = PlayActivity.initialValue;
+            int initial = PlayActivity.DEFAULT_VALUE;
             PackageManager pm = activity.getPackageManager();
             try {
                 // Only existence matters. Flag 1 is GET_ACTIVITIES, and a missing package throws
@@ -95,7 +95,7 @@ public final class ShareOptionListener implements View.OnClickListener {
                 boolean installed;
                 String installMessage = "Please Install Instagram";
                 Activity activity = listener.activity;
-                int initial = PlayActivity.initialValue;
+                int initial = PlayActivity.DEFAULT_VALUE;
                 PackageManager pm = activity.getPackageManager();
                 try {
                     pm.getPackageInfo("com.instagram.android", 1);

@@ -2,6 +2,8 @@ package app.video.playback;
 
 import android.content.Intent;
 
+import app.video.playback.HomeFragment.VideoSearchCallback;
+
 public final class DelayedCallbackTask implements Runnable {
     public final VideoSearchCallback owner;
     public final Intent intent;
@@ -13,7 +15,7 @@ public final class DelayedCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        // Everything goes through owner.homeFragment: x0, then the ad call if non-null, then the
+        // Everything goes through owner.homeFragment: startActivity, then the ad call if non-null, then the
         // dialog is dismissed.
         owner.homeFragment.startActivity(intent);
 

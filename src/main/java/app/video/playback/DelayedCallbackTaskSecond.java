@@ -2,6 +2,8 @@ package app.video.playback;
 
 import android.content.Intent;
 
+import app.video.playback.HomeFragment.VideoSearchCallbackSecond;
+
 public final class DelayedCallbackTaskSecond implements Runnable {
     public final VideoSearchCallbackSecond owner;
     public final Intent intent;

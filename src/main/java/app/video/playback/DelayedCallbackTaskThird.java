@@ -2,6 +2,8 @@ package app.video.playback;
 
 import android.content.Intent;
 
+import app.video.playback.TrendingFragment.VideoFeedCallback;
+
 public final class DelayedCallbackTaskThird implements Runnable {
     public final VideoFeedCallback owner;
     public final Intent intent;
@@ -13,13 +15,13 @@ public final class DelayedCallbackTaskThird implements Runnable {
 
     @Override
     public final void run() {
-        // Works on owner.trendingFragment rather than homeFragment; x0 runs first, then the
+        // Works on owner.fragment; startActivity runs first, then the
         // optional ad call, then dismissal.
-        owner.trendingFragment.startActivity(intent);
+        owner.fragment.startActivity(intent);
 
-        if (owner.trendingFragment.interstitialAd != null)
-            owner.trendingFragment.interstitialAd.d(owner.trendingFragment.activity);
+        if (owner.fragment.interstitialAd != null)
+            owner.fragment.interstitialAd.d(owner.fragment.activity);
 
-        owner.trendingFragment.progressDialog.dismiss();
+        owner.fragment.progressDialog.dismiss();
     }
 }

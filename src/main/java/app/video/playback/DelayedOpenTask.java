@@ -13,7 +13,7 @@ public final class DelayedOpenTask implements Runnable {
 
     @Override
     public final void run() {
-        // Dismissal stays last, so the dialog remains until x0 and any ad call have returned.
+        // Dismissal stays last, so the dialog remains until startActivity and any ad call have returned.
         fragment.startActivity(intent);
 
         if (fragment.interstitialAd != null)

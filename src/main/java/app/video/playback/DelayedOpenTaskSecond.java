@@ -13,7 +13,7 @@ public final class DelayedOpenTaskSecond implements Runnable {
 
     @Override
     public final void run() {
-        // Same steps as DelayedOpenTask; a null interstitialAd skips only the ad call, never x0 or
+        // Same steps as DelayedOpenTask; a null interstitialAd skips only the ad call, never startActivity or
         // the dismiss.
         fragment.startActivity(intent);
 

@@ -13,7 +13,7 @@ public final class DelayedPlayTask implements Runnable {
 
     @Override
     public final void run() {
-        // Posted 1000 ms after an even-count click; x0 runs first, and dismissing the progress
+        // Posted 1000 ms after an even-count click; startActivity runs first, and dismissing the progress
         // dialog always comes last.
         fragment.startActivity(intent);
 

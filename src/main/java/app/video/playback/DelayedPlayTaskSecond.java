@@ -13,7 +13,7 @@ public final class DelayedPlayTaskSecond implements Runnable {
 
     @Override
     public final void run() {
-        // Same order as the other delayed task: x0, then the ad call only when interstitialAd is
+        // Same order as the other delayed task: startActivity, then the ad call only when interstitialAd is
         // non-null, then dismiss.
         fragment.startActivity(intent);
 

@@ -44,7 +44,7 @@ public class DownloadFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // P, setupRecyclerView and loadInterstitialAd all use this activity, so M must run before
+        // onCreateView, setupRecyclerView and loadInterstitialAd all use this activity, so onCreate must run before
         // them.
         this.activity = getActivity();
         this.dataHelper = new DatabaseHelper(this.activity);
@@ -72,7 +72,7 @@ public class DownloadFragment extends Fragment {
         this.recyclerView.setNestedScrollingEnabled(true);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
-        this.recyclerView.setAdapter(new DownloadAdapter(this.activity, this.videoList, new DownloadItemClickListener(this)));
+        this.recyclerView.setAdapter(new DownloadAdapter(this.activity, this.videoList, new PlayItemClickListenerSecond(this)));
         return this.rootView;
     }
 
@@ -82,8 +82,8 @@ public class DownloadFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the list with PlayItemClickListener instead. rootView must already exist, so P has
-     * to have run. Unlike P, this leaves the old list uncleared.
+     * Rebuilds the list with PlayItemClickListener instead. rootView must already exist, so onCreateView has
+     * to have run. Unlike onCreateView, this leaves the old list uncleared.
      */
     public void setupRecyclerView() {
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_download);

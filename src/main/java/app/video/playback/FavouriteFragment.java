@@ -44,7 +44,7 @@ public class FavouriteFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // P, setupRecyclerView and loadInterstitialAd all use this activity, so M must run before
+        // onCreateView, setupRecyclerView and loadInterstitialAd all use this activity, so onCreate must run before
         // them.
         this.activity = getActivity();
         this.dataHelper = new DatabaseHelper(getActivity());
@@ -71,7 +71,7 @@ public class FavouriteFragment extends Fragment {
             arrayList.clear();
         }
         this.favouriteList = this.dataHelper.getFavourites();
-        this.recyclerView.setAdapter(new FavouriteAdapter(this.activity, this.favouriteList, new FavouriteItemClickListener(this)));
+        this.recyclerView.setAdapter(new FavouriteAdapter(this.activity, this.favouriteList, new OpenItemClickListenerSecond(this)));
         return this.rootView;
     }
 
@@ -82,7 +82,7 @@ public class FavouriteFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the list with OpenItemClickListener instead. rootView must already exist, so P has
+     * Rebuilds the list with OpenItemClickListener instead. rootView must already exist, so onCreateView has
      * to have run first.
      */
     public void setupRecyclerView() {

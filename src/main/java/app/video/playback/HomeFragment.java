@@ -45,7 +45,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // P and loadInterstitialAd both use this activity, so M must run before them.
+        // onCreateView and loadInterstitialAd both use this activity, so onCreate must run before them.
         this.activity = getActivity();
         this.progressDialog = new ProgressDialog(this.activity);
         this.progressDialog.setMessage("Show Ads...");
@@ -68,9 +68,9 @@ public class HomeFragment extends Fragment {
         // "0" loads every video, any other option loads the filtered list
         if (AppConfig.selectedOption.equalsIgnoreCase("0")) {
             // Token and App_Id come from string resources and go with every request.
-            adsService.getVideos(getString(R.string.token), getString(R.string.App_Id)).enqueue(new AllVideosCallback());
+            adsService.getVideos(getString(R.string.token), getString(R.string.App_Id)).enqueue(new VideoSearchCallback());
         } else {
-            adsService.getVideosForOption(getString(R.string.token), getString(R.string.App_Id), AppConfig.selectedOption).enqueue(new OptionVideosCallback());
+            adsService.getVideosForOption(getString(R.string.token), getString(R.string.App_Id), AppConfig.selectedOption).enqueue(new VideoSearchCallbackSecond());
         }
         return this.rootView;
     }
@@ -84,8 +84,8 @@ public class HomeFragment extends Fragment {
      * Shows the list only for a non-null body with status 1. Any other status shows a toast. A
      * null body or a failed call leaves the progress bar visible.
      */
-    final class AllVideosCallback implements Callback<VideoResponse> {
-        final HomeFragment fragment = HomeFragment.this;
+    final class VideoSearchCallback implements Callback<VideoResponse> {
+        final HomeFragment homeFragment = HomeFragment.this;
 
         @Override
         public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
@@ -109,10 +109,10 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Same handling as AllVideosCallback, but taps go to ResponseItemClickListenerSecond.
+     * Same handling as VideoSearchCallback, but taps go to ResponseItemClickListenerSecond.
      */
-    final class OptionVideosCallback implements Callback<VideoResponse> {
-        final HomeFragment fragment = HomeFragment.this;
+    final class VideoSearchCallbackSecond implements Callback<VideoResponse> {
+        final HomeFragment homeFragment = HomeFragment.this;
 
         @Override
         public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {

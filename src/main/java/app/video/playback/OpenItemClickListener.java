@@ -30,7 +30,7 @@ public final class OpenItemClickListener implements FavouriteAdapter.OnItemClick
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
         if (owner.savedPosition % 2 == 0) {
-            // Even counts post DelayedOpenTaskSecond with a 1000 ms delay; odd counts call x0
+            // Even counts post DelayedOpenTaskSecond with a 1000 ms delay; odd counts call startActivity
             // immediately.
             StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedOpenTaskSecond(owner, intent), 1000);
         }

@@ -31,7 +31,7 @@ public final class PlayItemClickListener implements DownloadAdapter.OnItemClickL
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
         if (owner.savedPosition % 2 == 0) {
-            // Even counts such as 0, 2 and 4 wait 1000 ms here; odd counts call x0 at once and
+            // Even counts such as 0, 2 and 4 wait 1000 ms here; odd counts call startActivity at once and
             // make no ad call.
             StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedPlayTask(owner, intent), 1000);
         }

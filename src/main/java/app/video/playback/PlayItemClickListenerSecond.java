@@ -32,7 +32,7 @@ public final class PlayItemClickListenerSecond implements DownloadAdapter.OnItem
         // Every other click goes through the delayed task, which also shows the interstitial ad
         if (owner.savedPosition % 2 == 0) {
             // For example, count 4 posts DelayedPlayTaskSecond and waits 1000 ms, while count 5
-            // calls x0 directly.
+            // calls startActivity directly.
             StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedPlayTaskSecond(owner, intent), 1000);
         }
         else

@@ -2,6 +2,8 @@ package app.video.playback;
 
 import android.content.Intent;
 
+import app.video.playback.HomeFragment.VideoSearchCallback;
+
 import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
 import app.util.StringBuilderUtils;
@@ -41,14 +43,14 @@ public final class ResponseItemClickListener implements OptionPicker.OptionPicke
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
         if (owner.homeFragment.savedPosition % 2 == 0) {
-            // Even counts wait 1000 ms before x0 and the ad call; odd counts call x0 directly.
+            // Even counts wait 1000 ms before startActivity and the ad call; odd counts call startActivity directly.
             StringBuilderUtils.handlerFor(owner.homeFragment.progressDialog).postDelayed(new DelayedCallbackTask(owner, intent), 1000);
         }
         else
             owner.homeFragment.startActivity(intent);
 
 
-        // Incremented only after x0 or the post, so a throw in the extras chain leaves the count
+        // Incremented only after startActivity or the post, so a throw in the extras chain leaves the count
         // unchanged.
         owner.homeFragment.savedPosition++;
         owner.homeFragment.preferences.edit().putInt(null, owner.homeFragment.savedPosition).apply();

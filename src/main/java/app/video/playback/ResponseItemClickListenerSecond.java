@@ -2,6 +2,8 @@ package app.video.playback;
 
 import android.content.Intent;
 
+import app.video.playback.HomeFragment.VideoSearchCallbackSecond;
+
 import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
 import app.util.StringBuilderUtils;
@@ -37,7 +39,7 @@ public final class ResponseItemClickListenerSecond implements OptionPicker.Optio
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
         if (owner.homeFragment.savedPosition % 2 == 0) {
-            // Even counts post DelayedCallbackTaskSecond for 1000 ms; odd counts call x0 at once
+            // Even counts post DelayedCallbackTaskSecond for 1000 ms; odd counts call startActivity at once
             // with no ad call.
             StringBuilderUtils.handlerFor(owner.homeFragment.progressDialog).postDelayed(new DelayedCallbackTaskSecond(owner, intent), 1000);
         }

@@ -44,7 +44,7 @@ public class TrendingFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // P and loadInterstitialAd both use this activity, so M must run before them.
+        // onCreateView and loadInterstitialAd both use this activity, so onCreate must run before them.
         this.activity = getActivity();
         this.progressDialog = new ProgressDialog(this.activity);
         this.progressDialog.setMessage("Show Ads...");

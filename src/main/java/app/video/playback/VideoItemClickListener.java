@@ -30,14 +30,14 @@ public final class VideoItemClickListener implements OptionPicker.OptionPickerLi
         Intent intent = new Intent(videoFeedCallback.fragment.activity, PlayActivity.class);
         // Each put call returns the body that the next step indexes, so position must lie within
         // getVideos() of this response or get() throws.
-        VideoResponse body = (VideoResponse) StringBuilderUtils.putVideoId(((VideoResponse) response.body()).getVideos().get(position), intent, "VideoID", response);
-        body = (VideoResponse) StringBuilderUtils.putVideoPath(body.getVideos().get(position), intent, "VideoPath", response);
-        body = (VideoResponse) StringBuilderUtils.putImagePath(body.getVideos().get(position), intent, "ImagePath", response);
-        body = (VideoResponse) StringBuilderUtils.putVideoTitle(body.getVideos().get(position), intent, "VideoTitle", response);
-        body = (VideoResponse) StringBuilderUtils.putVideoTag(body.getVideos().get(position), intent, "VideoTag", response);
-        body = (VideoResponse) StringBuilderUtils.putVideoView(body.getVideos().get(position), intent, "VideoView", response);
-        body = (VideoResponse) StringBuilderUtils.putVideoDownload(body.getVideos().get(position), intent, "VideoDownload", response);
-        StringBuilderUtils.putVideoLiked(body.getVideos().get(position), intent, "Videoliked");
+        VideoResponse body = (VideoResponse) StringBuilderUtils.putIdExtra(((VideoResponse) response.body()).getVideos().get(position), intent, "VideoID", response);
+        body = (VideoResponse) StringBuilderUtils.putPathExtra(body.getVideos().get(position), intent, "VideoPath", response);
+        body = (VideoResponse) StringBuilderUtils.putImagePathExtra(body.getVideos().get(position), intent, "ImagePath", response);
+        body = (VideoResponse) StringBuilderUtils.putTitleExtra(body.getVideos().get(position), intent, "VideoTitle", response);
+        body = (VideoResponse) StringBuilderUtils.putTagExtra(body.getVideos().get(position), intent, "VideoTag", response);
+        body = (VideoResponse) StringBuilderUtils.putViewsExtra(body.getVideos().get(position), intent, "VideoView", response);
+        body = (VideoResponse) StringBuilderUtils.putDownloadsExtra(body.getVideos().get(position), intent, "VideoDownload", response);
+        StringBuilderUtils.putLikedExtra(body.getVideos().get(position), intent, "Videoliked");
         // On every second click the player is started after a one-second delay
         if (videoFeedCallback.fragment.savedPosition % 2 == 0) {
             StringBuilderUtils.handlerFor(videoFeedCallback.fragment.progressDialog).postDelayed(new DelayedCallbackTaskThird(videoFeedCallback, intent), 1000L);

@@ -35,7 +35,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Runs only while the app is not in the foreground: the body is broadcast under the
             // "pushNotification" action and the bundled sound plays, and no system notification is
             // built here.
-            if (!NotificationHelper.isAppInForeground(getApplicationContext())) {
+            if (NotificationHelper.isAppInBackground(getApplicationContext())) {
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("message", message);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
@@ -101,7 +101,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // This is the opposite split from f(): the system notification is built only while the
             // app is in the foreground.
-            if (NotificationHelper.isAppInForeground(getApplicationContext())) {
+            if (!NotificationHelper.isAppInBackground(getApplicationContext())) {
                 Intent resultIntent = new Intent(getApplicationContext(), SplashActivity.class);
                 resultIntent.putExtra("message", message);
 

@@ -193,20 +193,20 @@ public class CatActivity extends AppCompatActivity {
     }
 
     public final class CatAdHandler extends h.c.b.c.a.a0.b {
-        public final CatActivity activity = CatActivity.this;
+            public final CatActivity activity = CatActivity.this;
 
-        @Override
-        public void a(l_2 loadAdError) {
-            CatActivity.this.interstitialAd = null;
-        }
+            @Override
+            public void a(l_2 loadAdError) {
+                CatActivity.this.interstitialAd = null;
+            }
 
-        @Override
-        public void b(Object ad) {
-            h.c.b.c.a.a0.a loadedAd = (h.c.b.c.a.a0.a) ad;
-            CatActivity.this.interstitialAd = loadedAd;
-            // Here this is the load callback, not CatActivity.
-            loadedAd.b(new CatAdCallback(this));
-        }
+            @Override
+            public void b(Object ad) {
+                h.c.b.c.a.a0.a loadedAd = (h.c.b.c.a.a0.a) ad;
+                CatActivity.this.interstitialAd = loadedAd;
+                // Here this is the load callback, not CatActivity.
+                loadedAd.b(new CatAdCallback(this));
+            }
     }
 
 

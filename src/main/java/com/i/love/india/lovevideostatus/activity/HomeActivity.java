@@ -161,20 +161,20 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     public final class InterstitialLoadCallback extends h.c.b.c.a.a0.b {
-        public final HomeActivity activity = HomeActivity.this;
+            public final HomeActivity activity = HomeActivity.this;
 
-        @Override
-        public void a(l_2 loadAdError) {
-            HomeActivity.this.interstitialAd = null;
-        }
+            @Override
+            public void a(l_2 loadAdError) {
+                HomeActivity.this.interstitialAd = null;
+            }
 
-        @Override
-        public void b(Object ad) {
-            h.c.b.c.a.a0.a loadedAd = (h.c.b.c.a.a0.a) ad;
-            HomeActivity.this.interstitialAd = loadedAd;
-            // Here this is the load callback, not HomeActivity.
-            loadedAd.b(new HomeInterstitialListener(this));
-        }
+            @Override
+            public void b(Object ad) {
+                h.c.b.c.a.a0.a loadedAd = (h.c.b.c.a.a0.a) ad;
+                HomeActivity.this.interstitialAd = loadedAd;
+                // Here this is the load callback, not HomeActivity.
+                loadedAd.b(new HomeInterstitialListener(this));
+            }
 
     }
 

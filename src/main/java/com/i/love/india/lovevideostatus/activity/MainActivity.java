@@ -3,6 +3,7 @@ package com.i.love.india.lovevideostatus.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -31,16 +32,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import h.c.b.c.a.f_2;
-import app.helper.ActivityHelper;
-import app.activity.actions.NavigationClickListener;
-import app.activity.actions.SearchTouchListener;
-import app.activity.actions.MenuItemClickListener;
-import app.activity.actions.CategorySearchItemClickListener;
+import app.ads.grid.AdsExitDialog;
+import app.activity.actions.DrawerToggleListener;
+import app.activity.actions.MainTouchListener;
+import app.activity.actions.MainOverflowListener;
+import app.activity.actions.SecondNestedItemClickListener;
 import app.activity.actions.SearchEditorActionListener;
-import app.activity.actions.SearchItemClickListener;
+import app.activity.actions.NestedItemClickListener;
 import app.options.MenuAdapter;
 import app.options.ViewPagerAdapter;
-import app.options.SearchAdapter;
+import app.adapter.VideoAdapter;
 import app.video.playback.DownloadFragment;
 import app.video.playback.FavouriteFragment;
 import app.video.playback.HomeFragment;
@@ -80,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
     public RecyclerView searchRecyclerView;
     public ProgressDialog progressDialog;
     public ProgressBar progressBar;
-    public ActivityHelper activityHelper;
+    public AdsExitDialog appHelper;
 
     @Override
     public void onBackPressed() {
@@ -103,6 +104,23 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
     }
 
 
+    /**
+     * A drawer entry (the order of menuOptions): Home, Trending, Favourite and Download show their
+     * page, Language opens the language screen and Exit the exit dialog; the drawer then closes.
+     */
+    @Override
+    public void onOptionClicked(int position, Object objectClicked) {
+        menuAdapter.setItemSelected(position, true);
+        if (position == 1) {
+            startActivity(new Intent(this, CatActivity.class));
+        } else if (position == 5) {
+            appHelper.show();
+        } else {
+            viewPager.setCurrentItem(position == 0 ? 0 : position - 1);
+        }
+        drawerLayout.a();
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onCreate(Bundle bundle) {
@@ -114,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
         getWindow().setAttributes(attributes);
         setContentView(R.layout.activity_main);
 
-        activityHelper = new ActivityHelper(MainActivity.this);
+        appHelper = new AdsExitDialog(MainActivity.this);
 
         /**
          *  Start Admob Banner Ads Implementation
@@ -201,8 +219,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
 
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
-        ((RelativeLayout) findViewById(R.id.lout_navigation)).setOnClickListener(new NavigationClickListener(this));
-        ((RelativeLayout) findViewById(R.id.lout_menu_item)).setOnClickListener(new MenuItemClickListener(this));
+        ((RelativeLayout) findViewById(R.id.lout_navigation)).setOnClickListener(new DrawerToggleListener(this));
+        ((RelativeLayout) findViewById(R.id.lout_menu_item)).setOnClickListener(new MainOverflowListener(this));
 
         // The casts assume the adapter returns Home, Trending, Favourite and Download at indices 0
         // to 3. A different order throws ClassCastException. Pages 2 and 3 reload every time this
@@ -221,11 +239,11 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                 } else if (i == 2) {
                     titleTextView.setText("Favourite");
                     FavouriteFragment favouriteFragment = (FavouriteFragment) viewPagerAdapter.getItem(i);
-                    favouriteFragment.reload();
+                    favouriteFragment.setupRecyclerView();
                 } else if (i == 3) {
                     titleTextView.setText("Download");
                     DownloadFragment downloadFragment = (DownloadFragment) viewPagerAdapter.getItem(i);
-                    downloadFragment.reload();
+                    downloadFragment.setupRecyclerView();
                 }
             }
 
@@ -247,10 +265,18 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
         Typeface demoFont1 = Typeface.createFromAsset(getAssets(), "GothamBold.otf");
         titleTextView.setTypeface(demoFont1);
 
-        searchEditText.setOnTouchListener(new SearchTouchListener(this));
+        searchEditText.setOnTouchListener(new MainTouchListener(this));
         searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        searchEditText.addTextChangedListener(new TextWatcher() {
+        searchEditText.addTextChangedListener(new VideoLoader());
+    }
+
+    /**
+     * The search box's watcher: each edit asks the server for the videos matching the text within
+     * the selected option.
+     */
+    public final class VideoLoader implements TextWatcher {
+            public final MainActivity activity = MainActivity.this;
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -267,14 +293,29 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                 charSequence.toString();
                 Call<VideoListResponse> dataResponseCall;
                 Callback<VideoListResponse> searchResponseCallback;
-                // Option "0" is sent as category "1" and opens items with SearchItemClickListener.
-                // Any other option is sent unchanged and uses CategorySearchItemClickListener.
+                // Option "0" is sent as category "1" and opens items with NestedItemClickListener.
+                // Any other option is sent unchanged and uses SecondNestedItemClickListener.
                 if (AppConfig.selectedOption.equalsIgnoreCase("0")) {
                     searchEditText.getText().toString();
                     dataResponseCall = ApiClient.getClient().create(AdsService.class).
-                            search(MainActivity.this.getResources().getString(R.string.token),
+                            searchVideos(MainActivity.this.getResources().getString(R.string.token),
                                     MainActivity.this.searchEditText.getText().toString(), MainActivity.this.getResources().getString(R.string.App_Id), String.valueOf(1));
-                    searchResponseCallback = new Callback<VideoListResponse>() {
+                    searchResponseCallback = new LoadCallback();
+                } else {
+                    searchEditText.getText().toString();
+                    dataResponseCall = ApiClient.getClient().create(AdsService.class).
+                            searchVideos(MainActivity.this.getResources().getString(R.string.token), MainActivity.this.searchEditText.getText().toString(),
+                                    MainActivity.this.getResources().getString(R.string.App_Id), AppConfig.selectedOption);
+                    searchResponseCallback = new RetryCallback();
+                }
+                dataResponseCall.enqueue(searchResponseCallback);
+
+            }
+
+                    /** Shows the results of a search in option "0". */
+                    public final class LoadCallback implements Callback<VideoListResponse> {
+                        public final VideoLoader outer = VideoLoader.this;
+
                         @Override
                         public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                             // A null body, or any status other than 1, leaves the progress bar and
@@ -283,9 +324,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                                 return;
 
                             MainActivity.this.progressBar.setVisibility(View.GONE);
-                            // Inside this anonymous Callback, "this" is the callback rather than
-                            // the activity.
-                            SearchAdapter searchAdapter = new SearchAdapter(MainActivity.this.getApplicationContext(), response.body().getVideos(), new SearchItemClickListener(this, response));
+                            // Inside this Callback, "this" is the callback rather than the activity.
+                            VideoAdapter searchAdapter = new VideoAdapter(MainActivity.this.getApplicationContext(), response.body().getVideos(), new NestedItemClickListener(this, response));
                             MainActivity.this.searchRecyclerView.setAdapter(searchAdapter);
                             return;
 
@@ -294,20 +334,19 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                         @Override
                         public void onFailure(Call<VideoListResponse> call, Throwable th) {
                         }
-                    };
-                } else {
-                    searchEditText.getText().toString();
-                    dataResponseCall = ApiClient.getClient().create(AdsService.class).
-                            search(MainActivity.this.getResources().getString(R.string.token), MainActivity.this.searchEditText.getText().toString(),
-                                    MainActivity.this.getResources().getString(R.string.App_Id), AppConfig.selectedOption);
-                    searchResponseCallback = new Callback<VideoListResponse>() {
+                    }
+
+                    /** Shows the results of a search in another option. */
+                    public final class RetryCallback implements Callback<VideoListResponse> {
+                        public final VideoLoader outer = VideoLoader.this;
+
                         @Override
                         public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                             if (response.body() == null || response.body().getStatus() != 1)
                                 return;
 
                             MainActivity.this.progressBar.setVisibility(View.GONE);
-                            SearchAdapter searchAdapter = new SearchAdapter(MainActivity.this.getApplicationContext(), response.body().getVideos(), new CategorySearchItemClickListener(this, response));
+                            VideoAdapter searchAdapter = new VideoAdapter(MainActivity.this.getApplicationContext(), response.body().getVideos(), new SecondNestedItemClickListener(this, response));
                             MainActivity.this.searchRecyclerView.setAdapter(searchAdapter);
 
                         }
@@ -315,11 +354,6 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                         @Override
                         public void onFailure(Call<VideoListResponse> call, Throwable th) {
                         }
-                    };
-                }
-                dataResponseCall.enqueue(searchResponseCallback);
-
-            }
-        });
+                    }
     }
 }

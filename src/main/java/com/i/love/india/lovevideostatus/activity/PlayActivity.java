@@ -42,11 +42,11 @@ import app.activity.actions.PlayShareListener2;
 import app.activity.actions.PlayLikeListener;
 import app.activity.actions.DownloadRunnable;
 import app.activity.actions.PlayInterstitialListener;
-import app.video.source.VideoSource;
-import app.video.source.QualityOption;
-import app.video.source.quality.QualityItem;
-import app.database.VideoDatabase;
-import app.options.OptionPicker;
+import app.player.media.MediaSource;
+import app.player.media.VideoQuality;
+import app.player.media.VideoSource;
+import app.video.database.DatabaseHelper;
+import app.video.adapter.OptionPicker;
 import app.video.model.VideoResponse;
 import app.network.ApiClient;
 import app.network.AdsService;
@@ -70,18 +70,18 @@ public class PlayActivity extends AppCompatActivity {
     public String videoViews;
     public String videoDownloads;
     public String videoLikes;
-    public VideoDatabase videoDatabase;
+    public DatabaseHelper database;
     public ExoVideoView videoView;
     public ProgressBar progressBar;
-    public TextView likeTextView;
-    public TextView titleTextView;
+    public TextView likeText;
+    public TextView titleText;
 
-    public TextView viewTextView;
-    public TextView downloadTextView;
-    public ImageView likeImageView;
-    public ProgressDialog progressDialog;
-    public FrameLayout frameLayout;
-    public FloatingActionMenu floatingActionMenu;
+    public TextView viewCountText;
+    public TextView downloadCountText;
+    public ImageView likeImage;
+    public ProgressDialog adProgressDialog;
+    public FrameLayout frameContainer;
+    public FloatingActionMenu floatingMenu;
 
 
     public h.c.b.c.a.a0.a interstitialAd;
@@ -104,10 +104,10 @@ public class PlayActivity extends AppCompatActivity {
 
         this.progressBar = findViewById(R.id.pp);
         loadInterstitialAd();
-        videoDatabase = new VideoDatabase(getApplicationContext());
+        database = new DatabaseHelper(getApplicationContext());
         RecyclerView recyclerView = findViewById(R.id.recyclerview_random);
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage("Show Ads...");
+        adProgressDialog = new ProgressDialog(this);
+        adProgressDialog.setMessage("Show Ads...");
         AdView adView03 = findViewById(R.id.adView3);
         adView03.setVisibility(View.VISIBLE);
         f_2.a builder03 = new f_2.a();
@@ -118,21 +118,21 @@ public class PlayActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, Math.round(TypedValue.applyDimension(1, 10.0f,
                 getResources().getDisplayMetrics())), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.titleTextView = (TextView) findViewById(R.id.txt_title);
+        this.titleText = (TextView) findViewById(R.id.txt_title);
 
         RelativeLayout lout_like = (RelativeLayout) findViewById(R.id.lout_like);
 
-        this.likeTextView = (TextView) findViewById(R.id.txt_like);
-        this.viewTextView = (TextView) findViewById(R.id.txt_view);
-        this.downloadTextView = (TextView) findViewById(R.id.txt_download);
-        this.likeImageView = (ImageView) findViewById(R.id.img_likee);
+        this.likeText = (TextView) findViewById(R.id.txt_like);
+        this.viewCountText = (TextView) findViewById(R.id.txt_view);
+        this.downloadCountText = (TextView) findViewById(R.id.txt_download);
+        this.likeImage = (ImageView) findViewById(R.id.img_likee);
         Typeface demoFont = Typeface.createFromAsset(getAssets(), "Montserrat-Medium.ttf");
         Typeface demoFont1 = Typeface.createFromAsset(getAssets(), "Montserrat-Regular.ttf");
-        this.titleTextView.setTypeface(demoFont);
-        this.likeTextView.setTypeface(demoFont1);
-        this.titleTextView.setTypeface(demoFont1);
-        this.viewTextView.setTypeface(demoFont1);
-        this.downloadTextView.setTypeface(demoFont1);
+        this.titleText.setTypeface(demoFont);
+        this.likeText.setTypeface(demoFont1);
+        this.titleText.setTypeface(demoFont1);
+        this.viewCountText.setTypeface(demoFont1);
+        this.downloadCountText.setTypeface(demoFont1);
         videoView = (ExoVideoView) findViewById(R.id.videoview);
         RelativeLayout lout_share = (RelativeLayout) findViewById(R.id.lout_share);
         Intent intent = getIntent();
@@ -145,13 +145,13 @@ public class PlayActivity extends AppCompatActivity {
         videoDownloads = intent.getStringExtra("VideoDownload");
         videoLikes = intent.getStringExtra("Videoliked");
         lout_like.setOnClickListener(new PlayLikeListener(PlayActivity.this));
-        titleTextView.setText(videoTitle);
-        downloadTextView.setText(videoDownloads);
-        likeTextView.setText(videoLikes);
-        viewTextView.setText(videoViews);
+        titleText.setText(videoTitle);
+        downloadCountText.setText(videoDownloads);
+        likeText.setText(videoLikes);
+        viewCountText.setText(videoViews);
         VideoSource videoSource = new VideoSource(videoPath);
-        videoSource.title = videoTitle;
-        ArrayList<QualityItem> qualities = new ArrayList<>();
+        videoSource.displayName = videoTitle;
+        ArrayList<MediaSource.Quality> qualities = new ArrayList<>();
         // -256 is 0xFFFFFF00, opaque yellow. The 720p label below uses -3355444, which is
         // 0xFFCCCCCC, light grey.
         ForegroundColorSpan span = new ForegroundColorSpan(-256);
@@ -159,18 +159,18 @@ public class PlayActivity extends AppCompatActivity {
         // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, applied across the whole label.
         spannable.setSpan(span, 0, spannable.length(), 17);
         // Both quality entries point at the same path, so either choice plays the same file.
-        qualities.add(new QualityOption(spannable, videoSource.path));
+        qualities.add(new VideoQuality(spannable, videoSource.url));
         span = new ForegroundColorSpan(-3355444);
         spannable = new SpannableString("720p");
         spannable.setSpan(span, 0, spannable.length(), 17);
-        qualities.add(new QualityOption(spannable, videoSource.path));
+        qualities.add(new VideoQuality(spannable, videoSource.url));
         videoSource.qualities = qualities;
-        videoView.setSource(videoSource, true);
+        videoView.play(videoSource, true);
         FloatingActionButton download_share = (FloatingActionButton) findViewById(R.id.download_share);
         FloatingActionButton whatsapp_share = (FloatingActionButton) findViewById(R.id.whatsapp_share);
         FloatingActionButton instagram_share = (FloatingActionButton) findViewById(R.id.instagram_share);
         FloatingActionButton fabshare = (FloatingActionButton) findViewById(R.id.fabshare);
-        floatingActionMenu = (FloatingActionMenu) findViewById(R.id.menu_floating);
+        floatingMenu = (FloatingActionMenu) findViewById(R.id.menu_floating);
         LinearLayout lout_like_lay = (LinearLayout) findViewById(R.id.lout_like_lay);
         fabshare.setOnClickListener(new PlayShareListener2(this));
         instagram_share.setOnClickListener(new PlayInstagramListener(this));
@@ -179,7 +179,17 @@ public class PlayActivity extends AppCompatActivity {
         Call<VideoResponse> call = ApiClient.getClient().create(AdsService.class).
                 getVideosForOption(getString(R.string.token), getString(R.string.App_Id), AppConfig.selectedOption);
         Log.v("Constatnt.category+____", "" + AppConfig.selectedOption);
-        call.enqueue(new Callback<VideoResponse>() {
+        call.enqueue(new VideoCallback(recyclerView));
+    }
+
+    public final class VideoCallback implements Callback<VideoResponse> {
+            public final PlayActivity activity = PlayActivity.this;
+            public final RecyclerView recyclerView;
+
+            public VideoCallback(RecyclerView recyclerView) {
+                this.recyclerView = recyclerView;
+            }
+
             @Override
             public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                 // A null body or a status other than 1 leaves the spinner visible and the list
@@ -198,7 +208,6 @@ public class PlayActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<VideoResponse> call, Throwable th) {
             }
-        });
     }
 
 
@@ -209,7 +218,11 @@ public class PlayActivity extends AppCompatActivity {
     public final void loadInterstitialAd() {
         f_2.a builder = new f_2.a();
         f_2 build = new f_2(builder);
-        h.c.b.c.a.a0.a.a(this, getString(R.string.Google_Interstitial_1), build, new h.c.b.c.a.a0.b() {
+        h.c.b.c.a.a0.a.a(this, getString(R.string.Google_Interstitial_1), build, new InterstitialLoadCallback());
+    }
+
+    public final class InterstitialLoadCallback extends h.c.b.c.a.a0.b {
+            public final PlayActivity activity = PlayActivity.this;
 
             @Override
             public void a(l_2 loadAdError) {
@@ -224,7 +237,6 @@ public class PlayActivity extends AppCompatActivity {
                 loadedAd.b(new PlayInterstitialListener(this));
 
             }
-        });
     }
 
     @Override
@@ -270,8 +282,8 @@ public class PlayActivity extends AppCompatActivity {
     }
 
     // Shows the progress dialog, then runs the download task after one second
-    public final void showAdWithDelay(final int position) {
-        progressDialog.show();
+    public final void downloadVideo(final int position) {
+        adProgressDialog.show();
         // Handler() binds to the calling thread's looper, so call this from the main thread. The
         // dialog is not dismissed here.
         final Handler handler = new Handler();

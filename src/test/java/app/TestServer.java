@@ -1,0 +1,40 @@
+package app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.BindException;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+/** Starts the API stand-in at the api.base.url setting once, and waits for the app's answers. */
+public final class TestServer {
+
+    public static ApiServer server;
+
+    public static synchronized void start() throws IOException {
+        if (server == null) {
+            try {
+                server = new ApiServer(new File("stubs/server/data"), ApiServer.port(System.getProperty("api.base.url"))).start();
+            } catch (BindException alreadyServing) {
+                // another sandbox of this run serves it already
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on other threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
             public final MainActivity activity = MainActivity.this;
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
 
             @Override
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
             // Each edit enqueues a new request and nothing earlier is cancelled. Whichever
             // response arrives last sets the results adapter.
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 charSequence.toString();
                 Call<VideoListResponse> dataResponseCall;
                 Callback<VideoListResponse> searchResponseCallback;

@@ -172,6 +172,9 @@ public class MainScreenTest {
         AppConfig.selectedOption = "2";
         main.searchEditText.setText("quotes");
         TestServer.waitFor(() -> results() == 1);
+        main.searchRecyclerView.setAdapter(null);
+        main.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.waitFor(() -> results() == 1);
         main.searchEditText.setText("romantic");
         AppConfig.selectedOption = "0";
         main.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

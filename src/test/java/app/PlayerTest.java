@@ -61,7 +61,7 @@ public class PlayerTest {
 
     @Test
     public void showsThePassedVideoAndPlaysIt() throws Exception {
-        PlayActivity activity = play("2");
+        PlayActivity activity = play("0");
         assertEquals("Morning Love Song", text(activity, R.id.txt_title));
         assertEquals("174", text(activity, R.id.txt_view));
         assertEquals("20", text(activity, R.id.txt_download));
@@ -71,6 +71,8 @@ public class PlayerTest {
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
         assertEquals("1080p", ((VideoQuality) activity.videoView.source.qualities.get(0)).label.toString());
         assertEquals("720p", ((VideoQuality) activity.videoView.source.qualities.get(1)).label.toString());
+        RecyclerView related = activity.findViewById(R.id.recyclerview_random);
+        TestServer.waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() == 12);
         activity.onBackPressed();
         assertEquals(ShadowVideoView.STOP, player.getCurrentVideoState());
     }

@@ -141,8 +141,7 @@ public class MainScreenTest {
         main.searchEditText.setText("sad");
         TestServer.waitFor(() -> results() == 1);
         RecyclerView list = main.searchRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestServer.layOut(list);
         list.getChildAt(0).performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());

@@ -97,8 +97,7 @@ public class PlayerTest {
         new DatabaseHelper(activity).addLike("12", "p", "i", "1", "2", "3", "Sad Love Hindi");
         RecyclerView related = activity.findViewById(R.id.recyclerview_random);
         TestServer.waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() == 3);
-        related.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        related.layout(0, 0, 1080, 4000);
+        TestServer.layOut(related);
         related.getChildAt(2).performClick();
         assertTrue(activity.adProgressDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));

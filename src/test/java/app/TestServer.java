@@ -3,6 +3,7 @@ package app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,7 +12,10 @@ import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
-/** Starts the API stand-in at the api.base.url setting once, and waits for the app's answers. */
+/**
+ * Starts the API stand-in at the api.base.url setting once, waits for the app's answers, and lays
+ * out lists so that their rows can be tapped.
+ */
 public final class TestServer {
 
     public static ApiServer server;
@@ -36,5 +40,11 @@ public final class TestServer {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Measures and lays out a view at a phone's width, tall enough for every row of a list. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
     }
 }

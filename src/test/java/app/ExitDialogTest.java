@@ -88,18 +88,28 @@ public class ExitDialogTest {
         }
     }
 
+    private static void assertGridStaysEmpty() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(grid(dialog).getAdapter());
+    }
+
     @Test
-    public void gridStaysEmptyWhenTheServerSaysNo() throws Exception {
+    public void gridStaysEmptyWhenTheServerSaysNoOrAnswersAnError() throws Exception {
         TestServer.server.data.addProperty("token", "another");
         try {
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            home.onBackPressed();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(grid(dialog).getAdapter());
+            assertGridStaysEmpty();
         } finally {
             TestServer.server.data.addProperty("token", "abcdef123456");
+        }
+        TestServer.pointAt(TestServer.URL + "missing/");
+        try {
+            assertGridStaysEmpty();
+        } finally {
+            TestServer.pointAt(TestServer.URL);
         }
     }
 }

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -59,6 +62,20 @@ public class LaunchTest {
         idle(1000);
         assertEquals(CatActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void rateOpensTheStoreAppWhereNoBrowserTakesTheListing() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.i.love.india.lovevideostatus"));
+        ResolveInfo storeApp = new ResolveInfo();
+        storeApp.activityInfo = new ActivityInfo();
+        storeApp.activityInfo.packageName = "store.app";
+        storeApp.activityInfo.name = "store.app.Details";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(store, storeApp);
+        shadowOf(home.getApplication()).checkActivities(true);
+        home.findViewById(R.id.lout_rate).performClick();
+        assertEquals(store.getData(), shadowOf(home).getNextStartedActivity().getData());
     }
 
     @Test

@@ -115,11 +115,11 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void dataInTheBackgroundIsBroadcast() {
+    public void dataInTheBackgroundIsBroadcastAndPosted() {
         foreground(false);
         receiveData("", "2026-01-02 03:04:05", "Quiet");
         assertEquals(Collections.singletonList("Quiet"), broadcasts);
-        assertNull(posted(100));
+        assertEquals("Quiet", posted(100).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import app.network.ApiClient;
 
 /**
  * Starts the API stand-in at the api.base.url setting once, waits for the app's answers, and lays
@@ -18,6 +21,7 @@ import apiserver.ApiServer;
  */
 public final class TestServer {
 
+    public static final String URL = System.getProperty("api.base.url");
     public static ApiServer server;
 
     public static synchronized void start() throws IOException {
@@ -28,6 +32,12 @@ public final class TestServer {
                 // another sandbox of this run serves it already
             }
         }
+    }
+
+    /** Points the app's API client at another address; URL points it back. */
+    public static void pointAt(String url) {
+        System.setProperty("api.base.url", url);
+        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", null);
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */

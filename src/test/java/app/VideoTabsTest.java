@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,6 +93,23 @@ public class VideoTabsTest {
             TestServer.waitFor(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             TestServer.server.data.addProperty("token", "abcdef123456");
+        }
+    }
+
+    @Test
+    public void aFailedFeedHidesTheSpinnersAndAsksForAConnection() throws Exception {
+        TestServer.pointAt("http://127.0.0.1:1/");
+        try {
+            for (String option : new String[]{"0", "3"}) {
+                ShadowToast.reset();
+                MainActivity main = open(option);
+                HomeFragment home = (HomeFragment) main.viewPagerAdapter.getItem(0);
+                TrendingFragment trending = (TrendingFragment) main.viewPagerAdapter.getItem(1);
+                TestServer.waitFor(() -> home.progressBar.getVisibility() == View.GONE && trending.progressBar.getVisibility() == View.GONE);
+                assertEquals("Please Connect Your Connection", ShadowToast.getTextOfLatestToast());
+            }
+        } finally {
+            TestServer.pointAt(TestServer.URL);
         }
     }
 

@@ -72,17 +72,22 @@ public class NotificationHelper {
         if (!TextUtils.isEmpty(imageUrl)) {
 
             if (imageUrl != null && imageUrl.length() > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(imageUrl);
                     // This is a blocking read on the calling thread. Any IOException leaves bitmap
                     // null and leads to the text notification.
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
                     InputStream input = connection.getInputStream();
                     bitmap = BitmapFactory.decodeStream(input);
+                    input.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null)
+                        connection.disconnect();
                 }
 
                 if (bitmap != null) {

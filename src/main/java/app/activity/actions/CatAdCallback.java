@@ -19,6 +19,7 @@ public class CatAdCallback extends h.c.b.c.a.k_2 {
     public void a() {
         CatActivity activity = parent.activity;
         int i = CatActivity.DEFAULT_FLAG;
+        activity.interstitialAd = null;
         activity.loadInterstitialAd();
     }
 

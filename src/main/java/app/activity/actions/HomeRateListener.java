@@ -10,7 +10,8 @@ import com.i.love.india.lovevideostatus.activity.HomeActivity;
 
 /**
  * Opens this package's store listing through a VIEW intent built from getPackageName. For example,
- * a package "x.y" gives "...details?id=x.y".
+ * a package "x.y" gives "...details?id=x.y". Where no app takes the web listing, the store app's
+ * market link is tried.
  */
 public final class HomeRateListener implements View.OnClickListener {
 
@@ -26,7 +27,7 @@ public final class HomeRateListener implements View.OnClickListener {
         try {
             a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + a.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(a.getPackageName()).toString())));
+            a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("market://details?id=").append(a.getPackageName()).toString())));
         }
     }
 

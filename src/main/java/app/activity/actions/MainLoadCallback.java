@@ -1,6 +1,7 @@
 package app.activity.actions;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.i.love.india.lovevideostatus.activity.MainActivity;
 
@@ -12,7 +13,8 @@ import retrofit2.Response;
 
 /**
  * Shows search results for option "0". Only a non-null body with status 1 replaces the adapter and
- * hides the progress bar. Any other status, and any failure, leaves the screen as it was.
+ * hides the progress bar. Any other status leaves the screen as it was; a failure hides the bar
+ * and asks for a connection.
  */
 public class MainLoadCallback implements Callback<VideoListResponse> {
     public final MainActivity activity;
@@ -32,6 +34,8 @@ public class MainLoadCallback implements Callback<VideoListResponse> {
 
     @Override
     public void onFailure(Call<VideoListResponse> call, Throwable throwable) {
+        activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Please Connect Your Connection", 1).show();
     }
 
     public MainLoadCallback(MainActivity mainActivity) {

@@ -1,6 +1,7 @@
 package app.activity.actions;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.i.love.india.lovevideostatus.activity.MainActivity;
 
@@ -12,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * Shows search results for any option other than "0". Only a non-null body with status 1 replaces
- * the adapter and hides the progress bar. Failures change nothing.
+ * the adapter and hides the progress bar. A failure hides the bar and asks for a connection.
  */
 public class MainRetryCallback implements Callback<VideoListResponse> {
     public final MainActivity activity;
@@ -32,6 +33,8 @@ public class MainRetryCallback implements Callback<VideoListResponse> {
 
     @Override
     public void onFailure(Call<VideoListResponse> call, Throwable throwable) {
+        activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Please Connect Your Connection", 1).show();
     }
 
     public MainRetryCallback(MainActivity mainActivity) {

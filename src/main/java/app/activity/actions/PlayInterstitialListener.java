@@ -15,6 +15,7 @@ public class PlayInterstitialListener extends k_2 {
     // Loads the next interstitial once the current one is closed.
     @Override
     public void a() {
+        outer.activity.interstitialAd = null;
         outer.activity.loadInterstitialAd();
     }
 

@@ -69,7 +69,7 @@ public class AdsExitDialog {
 
                         // Retrofit on Android delivers this callback on the main thread, so the
                         // adapter can be set here directly.
-                        if (response.body().getSuccess() == 1) {
+                        if (response.body() != null && response.body().getSuccess() == 1) {
                             if (response.body().getCategories() != null) {
                                 adapter = new GridAdapter(dialog.getContext(), response.body().getCategories());
                                 recyclerView.setAdapter(adapter);
@@ -96,7 +96,7 @@ public class AdsExitDialog {
                     // Opens this app's Play Store page, built from the current package name.
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                     dialog.cancel();
                 }
             }

@@ -14,6 +14,7 @@ public class DownloadAdCloseListener extends h.c.b.c.a.k_2 {
     public void a() {
         DownloadFragment downloadFragment = this.owner.fragment;
         int i = DownloadFragment.DEFAULT_AD_INDEX;
+        downloadFragment.interstitialAd = null;
         downloadFragment.loadInterstitialAd();
     }
 

@@ -82,7 +82,7 @@ public class HomeFragment extends Fragment {
 
     /**
      * Shows the list only for a non-null body with status 1. Any other status shows a toast. A
-     * null body or a failed call leaves the progress bar visible.
+     * null body leaves the progress bar visible; a failed call hides it and asks for a connection.
      */
     final class VideoSearchCallback implements Callback<VideoResponse> {
         final HomeFragment homeFragment = HomeFragment.this;
@@ -105,6 +105,8 @@ public class HomeFragment extends Fragment {
 
         @Override
         public void onFailure(Call<VideoResponse> call, Throwable th) {
+            HomeFragment.this.progressBar.setVisibility(8);
+            Toast.makeText(HomeFragment.this.activity, "Please Connect Your Connection", 1).show();
         }
     }
 
@@ -128,6 +130,8 @@ public class HomeFragment extends Fragment {
 
         @Override
         public void onFailure(Call<VideoResponse> call, Throwable th) {
+            HomeFragment.this.progressBar.setVisibility(8);
+            Toast.makeText(HomeFragment.this.activity, "Please Connect Your Connection", 1).show();
         }
     }
 

@@ -76,7 +76,7 @@ public class TrendingFragment extends Fragment {
 
     /**
      * Shows the list only for a non-null body with status 1. Any other status shows a toast. A
-     * null body or a failed call leaves the progress bar visible.
+     * null body leaves the progress bar visible; a failed call hides it and asks for a connection.
      */
     final class VideoFeedCallback implements Callback<VideoResponse> {
         final TrendingFragment fragment = TrendingFragment.this;
@@ -99,6 +99,8 @@ public class TrendingFragment extends Fragment {
 
         @Override
         public void onFailure(Call<VideoResponse> call, Throwable th) {
+            TrendingFragment.this.progressBar.setVisibility(8);
+            Toast.makeText(TrendingFragment.this.activity, "Please Connect Your Connection", 1).show();
         }
     }
 

@@ -99,8 +99,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.e("tagee----", "imageUrl: " + imageUrl);
             Log.e("tagee-----", "timestamp: " + timestamp);
 
-            // This is the opposite split from f(): the system notification is built only while the
-            // app is in the foreground.
+            // In the foreground only the system notification is built; in the background it is
+            // built after the broadcast and sound below.
             if (!NotificationHelper.isAppInBackground(getApplicationContext())) {
                 Intent resultIntent = new Intent(getApplicationContext(), SplashActivity.class);
                 resultIntent.putExtra("message", message);
@@ -130,6 +130,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                notificationHelper = new NotificationHelper(getApplicationContext());
+                notificationHelper.showNotification(title, message, timestamp, new Intent(getApplicationContext(), SplashActivity.class).putExtra("message", message), imageUrl);
 
             }
 

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -81,6 +82,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
     public RecyclerView searchRecyclerView;
     public ProgressDialog progressDialog;
     public ProgressBar progressBar;
+    public Call<VideoListResponse> searchCall;
     public AdsExitDialog appHelper;
 
     @Override
@@ -286,8 +288,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
             public void afterTextChanged(Editable editable) {
             }
 
-            // Each edit enqueues a new request and nothing earlier is cancelled. Whichever
-            // response arrives last sets the results adapter.
+            // Each edit cancels the request of the edit before and enqueues a new one, so only the
+            // latest text's results set the results adapter.
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 charSequence.toString();
@@ -308,6 +310,9 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                                     MainActivity.this.getResources().getString(R.string.App_Id), AppConfig.selectedOption);
                     searchResponseCallback = new RetryCallback();
                 }
+                if (searchCall != null)
+                    searchCall.cancel();
+                searchCall = dataResponseCall;
                 dataResponseCall.enqueue(searchResponseCallback);
 
             }
@@ -319,7 +324,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                         @Override
                         public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                             // A null body, or any status other than 1, leaves the progress bar and
-                            // the previous results untouched. Failures are ignored the same way.
+                            // the previous results untouched. A failure hides the bar and asks for a
+                            // connection.
                             if (response.body() == null || response.body().getStatus() != 1)
                                 return;
 
@@ -333,6 +339,10 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
 
                         @Override
                         public void onFailure(Call<VideoListResponse> call, Throwable th) {
+                            if (call.isCanceled())
+                                return;
+                            MainActivity.this.progressBar.setVisibility(View.GONE);
+                            Toast.makeText(MainActivity.this, "Please Connect Your Connection", 1).show();
                         }
                     }
 
@@ -353,6 +363,10 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
 
                         @Override
                         public void onFailure(Call<VideoListResponse> call, Throwable th) {
+                            if (call.isCanceled())
+                                return;
+                            MainActivity.this.progressBar.setVisibility(View.GONE);
+                            Toast.makeText(MainActivity.this, "Please Connect Your Connection", 1).show();
                         }
                     }
     }

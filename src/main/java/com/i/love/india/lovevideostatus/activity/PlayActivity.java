@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,7 +194,7 @@ public class PlayActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                 // A null body or a status other than 1 leaves the spinner visible and the list
-                // empty. Failures are ignored.
+                // empty. A failure hides the spinner and asks for a connection.
                 if (response.body() == null || response.body().getStatus() != 1) {
                     return;
                 }
@@ -207,6 +208,8 @@ public class PlayActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<VideoResponse> call, Throwable th) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(PlayActivity.this, "Please Connect Your Connection", 1).show();
             }
     }
 

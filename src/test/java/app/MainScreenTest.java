@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.i.love.india.lovevideostatus.R;
 import com.i.love.india.lovevideostatus.activity.CatActivity;
 import com.i.love.india.lovevideostatus.activity.MainActivity;
-import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -143,16 +141,7 @@ public class MainScreenTest {
         RecyclerView list = main.searchRecyclerView;
         TestServer.layOut(list);
         list.getChildAt(0).performClick();
-        Intent play = shadowOf(main).getNextStartedActivity();
-        assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("12", play.getStringExtra("VideoID"));
-        assertEquals("Sad Love Hindi", play.getStringExtra("VideoTitle"));
-        assertEquals("sad", play.getStringExtra("VideoTag"));
-        assertEquals("507", play.getStringExtra("VideoView"));
-        assertEquals("65", play.getStringExtra("VideoDownload"));
-        assertEquals("53", play.getStringExtra("Videoliked"));
-        assertTrue(play.getStringExtra("VideoPath").endsWith("/media/v3.mp4"));
-        assertTrue(play.getStringExtra("ImagePath").endsWith("/media/t3.png"));
+        TestServer.assertOpensPlayer(shadowOf(main).getNextStartedActivity(), "12", "Sad Love Hindi", "sad", "507", "65", "53", 3);
     }
 
     @Test

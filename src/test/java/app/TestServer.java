@@ -1,9 +1,14 @@
 package app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,6 +55,19 @@ public final class TestServer {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Asserts that the intent opens the player with a served video's fields; media n is vn.mp4 and tn.png. */
+    public static void assertOpensPlayer(Intent play, String id, String title, String tag, String views, String downloads, String likes, int media) {
+        assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(id, play.getStringExtra("VideoID"));
+        assertEquals(title, play.getStringExtra("VideoTitle"));
+        assertEquals(tag, play.getStringExtra("VideoTag"));
+        assertEquals(views, play.getStringExtra("VideoView"));
+        assertEquals(downloads, play.getStringExtra("VideoDownload"));
+        assertEquals(likes, play.getStringExtra("Videoliked"));
+        assertTrue(play.getStringExtra("VideoPath").endsWith("/media/v" + media + ".mp4"));
+        assertTrue(play.getStringExtra("ImagePath").endsWith("/media/t" + media + ".png"));
     }
 
     /** Measures and lays out a view at a phone's width, tall enough for every row of a list. */

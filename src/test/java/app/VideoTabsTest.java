@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.i.love.india.lovevideostatus.activity.MainActivity;
-import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,16 +56,7 @@ public class VideoTabsTest {
         TestServer.waitFor(() -> count(home.recyclerView) == 2);
 
         tap(home.recyclerView, 1);
-        Intent play = shadowOf(main).getNextStartedActivity();
-        assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("5", play.getStringExtra("VideoID"));
-        assertEquals("English Love Quotes", play.getStringExtra("VideoTitle"));
-        assertEquals("quotes", play.getStringExtra("VideoTag"));
-        assertEquals("248", play.getStringExtra("VideoView"));
-        assertEquals("30", play.getStringExtra("VideoDownload"));
-        assertEquals("32", play.getStringExtra("Videoliked"));
-        assertTrue(play.getStringExtra("VideoPath").endsWith("/media/v2.mp4"));
-        assertTrue(play.getStringExtra("ImagePath").endsWith("/media/t2.png"));
+        TestServer.assertOpensPlayer(shadowOf(main).getNextStartedActivity(), "5", "English Love Quotes", "quotes", "248", "30", "32", 2);
         assertEquals(2, main.getPreferences(0).getInt(null, 1));
 
         tap(home.recyclerView, 0);

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.RemoteException;
+import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -59,7 +60,7 @@ public final class DownloadRunnable implements Runnable {
 
         // The permission is only requested here, not awaited. The rest of run() continues whether
         // or not it is granted.
-        if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity.checkSelfPermission(
                 "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{
                     "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -72,7 +73,7 @@ public final class DownloadRunnable implements Runnable {
         }
         // The dialog is built on both paths but shown only when a download starts.
         Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_DayNight_Dialog_MinWidth);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be cancelled by the user. It is passed to DownloadProgressListener
         // along with its views.
         dialog.setCancelable(false);
@@ -91,7 +92,7 @@ public final class DownloadRunnable implements Runnable {
                 case 3:
                     PackageManager pm2 = activity.getPackageManager();
                     try {
-                        pm2.getPackageInfo("com.instagram.android", 1);
+                        pm2.getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
                         app_installed = true;
                     } catch (PackageManager.NameNotFoundException e3) {
                         app_installed = false;
@@ -111,12 +112,12 @@ public final class DownloadRunnable implements Runnable {
                         activity.startActivity(intent);
                         break;
                     }
-                    Toast.makeText(activity.getApplicationContext(), "Please Install Instagram", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
                     break;
                 case 1:
                     PackageManager pm = activity.getPackageManager();
                     try {
-                        pm.getPackageInfo("com.whatsapp", 1);
+                        pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                         app_installed = true;
                     } catch (PackageManager.NameNotFoundException e2) {
                         app_installed = false;
@@ -135,7 +136,7 @@ public final class DownloadRunnable implements Runnable {
                         activity.startActivity(intent);
                         break;
                     }
-                    Toast.makeText(activity.getApplicationContext(), "Please Install WhtasApp", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
                     break;
                 case 4:
                     File file7 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/".concat(String.valueOf(activity.videoId)).concat("VID.mp4"));
@@ -160,7 +161,7 @@ public final class DownloadRunnable implements Runnable {
                     intent7.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
 
                     activity.startActivity(Intent.createChooser(intent7, "Share via"));
-                    Toast.makeText(activity.getApplicationContext(), "Download Complete", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Native ad setup. Each RemoteException is only logged, and the next setup step still

@@ -25,7 +25,7 @@ public final class HomeConnectListener implements View.OnClickListener {
             a.adLoadingDialog.show();
             new Handler().postDelayed(new HomeToCatRunnable(a), 1000L);
         } else {
-            Toast.makeText(a.getApplicationContext(), "Please Connect Your Connection", 1).show();
+            Toast.makeText(a.getApplicationContext(), "Please Connect Your Connection", Toast.LENGTH_LONG).show();
         }
     }
 

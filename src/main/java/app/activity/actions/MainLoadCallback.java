@@ -35,7 +35,7 @@ public class MainLoadCallback implements Callback<VideoListResponse> {
     @Override
     public void onFailure(Call<VideoListResponse> call, Throwable throwable) {
         activity.progressBar.setVisibility(View.GONE);
-        Toast.makeText(activity, "Please Connect Your Connection", 1).show();
+        Toast.makeText(activity, "Please Connect Your Connection", Toast.LENGTH_LONG).show();
     }
 
     public MainLoadCallback(MainActivity mainActivity) {

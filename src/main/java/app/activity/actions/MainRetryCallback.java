@@ -34,7 +34,7 @@ public class MainRetryCallback implements Callback<VideoListResponse> {
     @Override
     public void onFailure(Call<VideoListResponse> call, Throwable throwable) {
         activity.progressBar.setVisibility(View.GONE);
-        Toast.makeText(activity, "Please Connect Your Connection", 1).show();
+        Toast.makeText(activity, "Please Connect Your Connection", Toast.LENGTH_LONG).show();
     }
 
     public MainRetryCallback(MainActivity mainActivity) {

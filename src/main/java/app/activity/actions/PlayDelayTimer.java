@@ -3,6 +3,7 @@ package app.activity.actions;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import com.i.love.india.lovevideostatus.R;
@@ -57,11 +58,10 @@ public class PlayDelayTimer extends CountDownTimer {
         SpannableString sSbs[] = new SpannableString[] {new SpannableString("1080p"), new SpannableString("720p")};
         ForegroundColorSpan fcsY = new ForegroundColorSpan(Color.YELLOW);
         ForegroundColorSpan fcsb = new ForegroundColorSpan(Color.LTGRAY);
-        // 17 is Spannable.SPAN_INCLUSIVE_EXCLUSIVE, and the span covers the whole label, for
-        // example characters 0 to 5 of "1080p".
-        sSbs[0].setSpan((Object) fcsY, 0, sSbs[0].length(), 17);
+        // The span covers the whole label, for example characters 0 to 5 of "1080p".
+        sSbs[0].setSpan((Object) fcsY, 0, sSbs[0].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mirrorUrls.add((MediaSource.Quality) new VideoQuality(sSbs[0], mediaObj.url));
-        sSbs[1].setSpan((Object) fcsb, 0, sSbs[1].length(), 17);
+        sSbs[1].setSpan((Object) fcsb, 0, sSbs[1].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mirrorUrls.add((MediaSource.Quality) new VideoQuality(sSbs[1], mediaObj.url));
         mediaObj.qualities = mirrorUrls;
         outer.activity.videoView.play(mediaObj, true);

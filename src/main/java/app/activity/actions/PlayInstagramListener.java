@@ -41,7 +41,7 @@ public final class PlayInstagramListener implements View.OnClickListener {
             // Only NameNotFoundException counts as not installed. Any successful lookup counts as
             // installed.
             try {
-                pm.getPackageInfo("com.instagram.android", 1);
+                pm.getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
                 app_installed = true;
             } catch (PackageManager.NameNotFoundException e) {
                 app_installed = false;
@@ -60,7 +60,7 @@ public final class PlayInstagramListener implements View.OnClickListener {
                 intent.setPackage("com.instagram.android");
                 activity.startActivity(intent);
             } else {
-                Toast.makeText(activity.getApplicationContext(), "Please Install Instagram", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.downloadVideo(3);

@@ -42,7 +42,7 @@ public final class PlayWhatsAppListener implements View.OnClickListener {
             // A missing package shows up only as NameNotFoundException, so the catch is the
             // not-installed path.
             try {
-                pm.getPackageInfo("com.whatsapp", 1);
+                pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                 app_installed = true;
             } catch (PackageManager.NameNotFoundException e) {
                 app_installed = false;
@@ -64,7 +64,7 @@ public final class PlayWhatsAppListener implements View.OnClickListener {
                 intent.setPackage("com.whatsapp");
                 activity.startActivity(intent);
             } else {
-                Toast.makeText(activity.getApplicationContext(), "Please Install WhtasApp", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.downloadVideo(1);

@@ -46,7 +46,7 @@ public final class ShareOptionListener implements View.OnClickListener {
             try {
                 // Only existence matters. Flag 1 is GET_ACTIVITIES, and a missing package throws
                 // NameNotFoundException.
-                pm.getPackageInfo("com.whatsapp", 1);
+                pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                 installed = true;
             } catch (PackageManager.NameNotFoundException e) {
                 installed = false;
@@ -98,7 +98,7 @@ public final class ShareOptionListener implements View.OnClickListener {
                 int initial = PlayActivity.DEFAULT_VALUE;
                 PackageManager pm = activity.getPackageManager();
                 try {
-                    pm.getPackageInfo("com.instagram.android", 1);
+                    pm.getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
                     installed = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     installed = false;

@@ -2,6 +2,7 @@ package app.video.playback;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,9 +58,9 @@ public class FavouriteFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_fav, viewGroup, false);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_favourite);
-        // Mode 0 is private. The null key with default 1 is the same counter that every fragment
+        // The null key with default 1 is the same counter that every fragment
         // in this activity reads.
-        this.preferences = this.activity.getPreferences(0);
+        this.preferences = this.activity.getPreferences(Context.MODE_PRIVATE);
         this.savedPosition = this.preferences.getInt(null, 1);
         loadInterstitialAd();
         this.recyclerView.setNestedScrollingEnabled(true);

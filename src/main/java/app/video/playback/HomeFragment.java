@@ -2,6 +2,7 @@ package app.video.playback;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,8 +56,8 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_hom, viewGroup, false);
         this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progrss_home);
-        this.preferences = this.activity.getPreferences(0);
-        // Mode 0 is private. The null key with default 1 is the same counter that every fragment
+        this.preferences = this.activity.getPreferences(Context.MODE_PRIVATE);
+        // The null key with default 1 is the same counter that every fragment
         // in this activity reads.
         this.savedPosition = this.preferences.getInt(null, 1);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_home);
@@ -91,22 +92,20 @@ public class HomeFragment extends Fragment {
         public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
             if (response.body() != null) {
                 if (response.body().getStatus() == 1) {
-                    // 8 is View.GONE.
-                    HomeFragment.this.progressBar.setVisibility(8);
+                    HomeFragment.this.progressBar.setVisibility(View.GONE);
                     // The whole response goes to the click listener, which looks up the tapped
                     // item by position.
                     HomeFragment.this.recyclerView.setAdapter(new OptionPicker(HomeFragment.this.activity, response.body().getVideos(), new ResponseItemClickListener(this, response)));
                     return;
                 }
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(HomeFragment.this.activity, "No Data Found", 1).show();
+                Toast.makeText(HomeFragment.this.activity, "No Data Found", Toast.LENGTH_LONG).show();
             }
         }
 
         @Override
         public void onFailure(Call<VideoResponse> call, Throwable th) {
-            HomeFragment.this.progressBar.setVisibility(8);
-            Toast.makeText(HomeFragment.this.activity, "Please Connect Your Connection", 1).show();
+            HomeFragment.this.progressBar.setVisibility(View.GONE);
+            Toast.makeText(HomeFragment.this.activity, "Please Connect Your Connection", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -120,18 +119,18 @@ public class HomeFragment extends Fragment {
         public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
             if (response.body() != null) {
                 if (response.body().getStatus() == 1) {
-                    HomeFragment.this.progressBar.setVisibility(8);
+                    HomeFragment.this.progressBar.setVisibility(View.GONE);
                     HomeFragment.this.recyclerView.setAdapter(new OptionPicker(HomeFragment.this.activity, response.body().getVideos(), new ResponseItemClickListenerSecond(this, response)));
                     return;
                 }
-                Toast.makeText(HomeFragment.this.activity, "No Data Found", 1).show();
+                Toast.makeText(HomeFragment.this.activity, "No Data Found", Toast.LENGTH_LONG).show();
             }
         }
 
         @Override
         public void onFailure(Call<VideoResponse> call, Throwable th) {
-            HomeFragment.this.progressBar.setVisibility(8);
-            Toast.makeText(HomeFragment.this.activity, "Please Connect Your Connection", 1).show();
+            HomeFragment.this.progressBar.setVisibility(View.GONE);
+            Toast.makeText(HomeFragment.this.activity, "Please Connect Your Connection", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -2,6 +2,7 @@ package app.video.playback;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,9 +54,9 @@ public class TrendingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_trnds, viewGroup, false);
-        // Mode 0 is private. This counter, read with default 1, decides whether
+        // This counter, read with default 1, decides whether
         // VideoItemClickListener opens the player at once or after a delay.
-        this.preferences = this.activity.getPreferences(0);
+        this.preferences = this.activity.getPreferences(Context.MODE_PRIVATE);
         this.savedPosition = this.preferences.getInt(null, 1);
         this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progrss_trending);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_trending);
@@ -85,22 +86,20 @@ public class TrendingFragment extends Fragment {
         public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
             if (response.body() != null) {
                 if (response.body().getStatus() == 1) {
-                    // 8 is View.GONE.
-                    TrendingFragment.this.progressBar.setVisibility(8);
+                    TrendingFragment.this.progressBar.setVisibility(View.GONE);
                     // The whole response goes to VideoItemClickListener, which reads the tapped
                     // item's fields by position.
                     TrendingFragment.this.recyclerView.setAdapter(new OptionPicker(TrendingFragment.this.activity, response.body().getVideos(), new VideoItemClickListener(this, response)));
                     return;
                 }
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(TrendingFragment.this.activity, "No Data Found", 1).show();
+                Toast.makeText(TrendingFragment.this.activity, "No Data Found", Toast.LENGTH_LONG).show();
             }
         }
 
         @Override
         public void onFailure(Call<VideoResponse> call, Throwable th) {
-            TrendingFragment.this.progressBar.setVisibility(8);
-            Toast.makeText(TrendingFragment.this.activity, "Please Connect Your Connection", 1).show();
+            TrendingFragment.this.progressBar.setVisibility(View.GONE);
+            Toast.makeText(TrendingFragment.this.activity, "Please Connect Your Connection", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -128,9 +128,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // 0x400 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is applied before setContentView
-        // so the first layout already has no status bar.
-        attributes.flags |= 0x400;
+        // Applied before setContentView so the first layout already has no status bar.
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(attributes);
         setContentView(R.layout.activity_main);
 
@@ -342,7 +341,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                             if (call.isCanceled())
                                 return;
                             MainActivity.this.progressBar.setVisibility(View.GONE);
-                            Toast.makeText(MainActivity.this, "Please Connect Your Connection", 1).show();
+                            Toast.makeText(MainActivity.this, "Please Connect Your Connection", Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -366,7 +365,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                             if (call.isCanceled())
                                 return;
                             MainActivity.this.progressBar.setVisibility(View.GONE);
-                            Toast.makeText(MainActivity.this, "Please Connect Your Connection", 1).show();
+                            Toast.makeText(MainActivity.this, "Please Connect Your Connection", Toast.LENGTH_LONG).show();
                         }
                     }
     }

@@ -2,11 +2,13 @@ package com.i.love.india.lovevideostatus.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.util.TypedValue;
@@ -98,8 +100,8 @@ public class PlayActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // FLAG_FULLSCREEN (0x400), set before the content view is inflated.
-        attributes.flags |= 0x400;
+        // Set before the content view is inflated.
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(attributes);
         setContentView(R.layout.activity_play);
 
@@ -114,9 +116,8 @@ public class PlayActivity extends AppCompatActivity {
         f_2.a builder03 = new f_2.a();
         adView03.a(new f_2(builder03));
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-        // Unit 1 is COMPLEX_UNIT_DIP, so the spacing is 10dp. At density 2.75 that is 27.5px,
-        // rounded to 28.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, Math.round(TypedValue.applyDimension(1, 10.0f,
+        // The spacing is 10dp. At density 2.75 that is 27.5px, rounded to 28.
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f,
                 getResources().getDisplayMetrics())), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.titleText = (TextView) findViewById(R.id.txt_title);
@@ -153,17 +154,16 @@ public class PlayActivity extends AppCompatActivity {
         VideoSource videoSource = new VideoSource(videoPath);
         videoSource.displayName = videoTitle;
         ArrayList<MediaSource.Quality> qualities = new ArrayList<>();
-        // -256 is 0xFFFFFF00, opaque yellow. The 720p label below uses -3355444, which is
-        // 0xFFCCCCCC, light grey.
-        ForegroundColorSpan span = new ForegroundColorSpan(-256);
+        // The 1080p label is yellow and the 720p label below light grey.
+        ForegroundColorSpan span = new ForegroundColorSpan(Color.YELLOW);
         SpannableString spannable = new SpannableString("1080p");
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, applied across the whole label.
-        spannable.setSpan(span, 0, spannable.length(), 17);
+        // The span covers the whole label.
+        spannable.setSpan(span, 0, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Both quality entries point at the same path, so either choice plays the same file.
         qualities.add(new VideoQuality(spannable, videoSource.url));
-        span = new ForegroundColorSpan(-3355444);
+        span = new ForegroundColorSpan(Color.LTGRAY);
         spannable = new SpannableString("720p");
-        spannable.setSpan(span, 0, spannable.length(), 17);
+        spannable.setSpan(span, 0, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         qualities.add(new VideoQuality(spannable, videoSource.url));
         videoSource.qualities = qualities;
         videoView.play(videoSource, true);
@@ -209,7 +209,7 @@ public class PlayActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<VideoResponse> call, Throwable th) {
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(PlayActivity.this, "Please Connect Your Connection", 1).show();
+                Toast.makeText(PlayActivity.this, "Please Connect Your Connection", Toast.LENGTH_LONG).show();
             }
     }
 

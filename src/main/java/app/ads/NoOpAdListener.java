@@ -1,7 +1,5 @@
 package app.ads;
 
-import com.i.love.india.lovevideostatus.MyApplication;
-
 import h.c.b.c.a.y.b;
 import h.c.b.c.a.y.c;
 
@@ -14,6 +12,5 @@ public final class NoOpAdListener implements c {
 
     @Override
     public final void a(b status) {
-        int flag = MyApplication.DEFAULT_FLAG;
     }
 }

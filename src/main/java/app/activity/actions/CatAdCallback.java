@@ -18,7 +18,6 @@ public class CatAdCallback extends h.c.b.c.a.k_2 {
     @Override
     public void a() {
         CatActivity activity = parent.activity;
-        int i = CatActivity.DEFAULT_FLAG;
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
     }

@@ -20,9 +20,8 @@ public final class CatToMainRunnable implements Runnable {
     @Override
     public final void run() {
         activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
-        h.c.b.c.a.a0.a ada = activity.interstitialAd;
-        if (ada != null) {
-            ada.d(activity);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.d(activity);
         }
         activity.adLoadingDialog.dismiss();
     }

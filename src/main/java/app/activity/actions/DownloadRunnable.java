@@ -55,8 +55,6 @@ public final class DownloadRunnable implements Runnable {
     @Override
     public final void run() {
 
-        PlayActivity activity = this.activity;
-        int option = this.option;
 
         // The permission is only requested here, not awaited. The rest of run() continues whether
         // or not it is granted.
@@ -243,9 +241,8 @@ public final class DownloadRunnable implements Runnable {
             downloadtask.enqueue(new DownloadProgressListener(activity, progBar, percent, actionTitle, bt_send, option, dialog));
         }
         // Runs on both paths: after the share, or after the download is queued.
-        h.c.b.c.a.a0.a interstitialAad = activity.interstitialAd;
-        if (interstitialAad != null) {
-            interstitialAad.d(activity);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.d(activity);
         }
         activity.adProgressDialog.dismiss();
     }

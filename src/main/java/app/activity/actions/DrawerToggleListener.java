@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.i.love.india.lovevideostatus.activity.MainActivity;
 
-import nl.psdcompany.duonavigationdrawer.views.DuoDrawerLayout;
 
 public final class DrawerToggleListener implements View.OnClickListener {
 
@@ -16,14 +15,11 @@ public final class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activityVal = activity;
         // b() is read once before acting, so each click runs exactly one of a() or e().
-        boolean open = activityVal.drawerLayout.b();
-        DuoDrawerLayout drawerLayout = activityVal.drawerLayout;
-        if (open) {
-            drawerLayout.a();
+        if (activity.drawerLayout.b()) {
+            activity.drawerLayout.a();
         } else {
-            drawerLayout.e();
+            activity.drawerLayout.e();
         }
 
     }

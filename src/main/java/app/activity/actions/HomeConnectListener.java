@@ -18,14 +18,13 @@ public final class HomeConnectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeActivity a = activity;
         // Without a connection only a toast appears. With one, the loading dialog shows and the
         // move to CatActivity runs one second later.
-        if (NetworkUtil.isNetworkAvailable(a.getApplicationContext())) {
-            a.adLoadingDialog.show();
-            new Handler().postDelayed(new HomeToCatRunnable(a), 1000L);
+        if (NetworkUtil.isNetworkAvailable(activity.getApplicationContext())) {
+            activity.adLoadingDialog.show();
+            new Handler().postDelayed(new HomeToCatRunnable(activity), 1000L);
         } else {
-            Toast.makeText(a.getApplicationContext(), "Please Connect Your Connection", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), "Please Connect Your Connection", Toast.LENGTH_LONG).show();
         }
     }
 

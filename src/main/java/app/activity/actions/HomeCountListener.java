@@ -1,11 +1,9 @@
 package app.activity.actions;
 
-import com.i.love.india.lovevideostatus.activity.HomeActivity;
-
 public final class HomeCountListener implements h.c.b.c.a.y.c {
 
     /**
-     * Shared stateless instance. The callback only reads a flag and does nothing else.
+     * Shared stateless instance. The callback does nothing.
      */
     public static final HomeCountListener INSTANCE = new HomeCountListener();
 
@@ -14,7 +12,6 @@ public final class HomeCountListener implements h.c.b.c.a.y.c {
 
     @Override
     public final void a(h.c.b.c.a.y.b status) {
-        int i = HomeActivity.DEFAULT_FLAG;
     }
 
 }

@@ -19,14 +19,12 @@ public final class HomeToCatRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeActivity a = activity;
-        a.startActivity(new Intent(a.getApplicationContext(), CatActivity.class));
-        h.c.b.c.a.a0.a ada = a.interstitialAd;
-        if (ada != null) {
-            ada.d(a);
+        activity.startActivity(new Intent(activity.getApplicationContext(), CatActivity.class));
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.d(activity);
         }
-        a.adLoadingDialog.dismiss();
-        a.finish();
+        activity.adLoadingDialog.dismiss();
+        activity.finish();
     }
 
 }

@@ -59,10 +59,10 @@ public class PlayDelayTimer extends CountDownTimer {
         ForegroundColorSpan fcsY = new ForegroundColorSpan(Color.YELLOW);
         ForegroundColorSpan fcsb = new ForegroundColorSpan(Color.LTGRAY);
         // The span covers the whole label, for example characters 0 to 5 of "1080p".
-        sSbs[0].setSpan((Object) fcsY, 0, sSbs[0].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        mirrorUrls.add((MediaSource.Quality) new VideoQuality(sSbs[0], mediaObj.url));
-        sSbs[1].setSpan((Object) fcsb, 0, sSbs[1].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        mirrorUrls.add((MediaSource.Quality) new VideoQuality(sSbs[1], mediaObj.url));
+        sSbs[0].setSpan(fcsY, 0, sSbs[0].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        mirrorUrls.add(new VideoQuality(sSbs[0], mediaObj.url));
+        sSbs[1].setSpan(fcsb, 0, sSbs[1].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        mirrorUrls.add(new VideoQuality(sSbs[1], mediaObj.url));
         mediaObj.qualities = mirrorUrls;
         outer.activity.videoView.play(mediaObj, true);
 

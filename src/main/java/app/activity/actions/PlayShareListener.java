@@ -25,7 +25,6 @@ public final class PlayShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PlayActivity activity = this.activity;
         if (activity.floatingMenu.opened) {
             activity.floatingMenu.close(true);
         }

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
 import java.io.File;
 
@@ -34,17 +33,13 @@ public final class ShareOptionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DownloadProgressListener listener = owner;
-        int value = mode;
-        Dialog dialog = this.dialog;
-        if (value == 1) {
+        if (mode == 1) {
             boolean installed;
             String installMessage = "Please Install WhtasApp";
-            Activity activity = listener.activity;
-            int initial = PlayActivity.DEFAULT_VALUE;
+            Activity activity = owner.activity;
             PackageManager pm = activity.getPackageManager();
             try {
-                // Only existence matters. Flag 1 is GET_ACTIVITIES, and a missing package throws
+                // Only existence matters: a missing package throws
                 // NameNotFoundException.
                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                 installed = true;
@@ -52,17 +47,17 @@ public final class ShareOptionListener implements View.OnClickListener {
                 installed = false;
             }
             if (!installed) {
-                Context context = listener.activity.getApplicationContext();
+                Context context = owner.activity.getApplicationContext();
                 Toast.makeText(context, installMessage, Toast.LENGTH_SHORT).show();
             } else {
                 // The file is expected under Downloads; for example, videoId 42 gives "Video
                 // Status/42VID.mp4".
-                String path = "Video Status/" + listener.activity.videoId + "VID.mp4";
+                String path = "Video Status/" + owner.activity.videoId + "VID.mp4";
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), path);
                 // The authority is the package name. The manifest FileProvider must declare that
                 // authority and a path covering this file, or getUriForFile throws
                 // IllegalArgumentException.
-                Uri uri = FileProvider.getUriForFile(listener.activity.getApplicationContext(), listener.activity.getPackageName(), file);
+                Uri uri = FileProvider.getUriForFile(owner.activity.getApplicationContext(), owner.activity.getPackageName(), file);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("video/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -70,32 +65,31 @@ public final class ShareOptionListener implements View.OnClickListener {
                 // video.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The store link is sent as text alongside the video.
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + listener.activity.getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + owner.activity.getPackageName());
                 // Restricting to one package skips the chooser. The install check above guards
                 // this.
                 shareIntent.setPackage("com.whatsapp");
-                listener.activity.startActivity(shareIntent);
+                owner.activity.startActivity(shareIntent);
             }
-        } else if (value == 5) {
-            String path = "Video Status/" + listener.activity.videoId + "VID.mp4";
+        } else if (mode == 5) {
+            String path = "Video Status/" + owner.activity.videoId + "VID.mp4";
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), path);
-            Uri uri = FileProvider.getUriForFile(listener.activity.getApplicationContext(), listener.activity.getPackageName(), file);
+            Uri uri = FileProvider.getUriForFile(owner.activity.getApplicationContext(), owner.activity.getPackageName(), file);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("video/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             String shareText = "https://play.google.com/store/apps/details?id="
-                    + listener.activity.getPackageName();
+                    + owner.activity.getPackageName();
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
-            listener.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
-            Context context = listener.activity.getApplicationContext();
+            owner.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
+            Context context = owner.activity.getApplicationContext();
             // The toast is shown as soon as the chooser starts, not after the share finishes.
             Toast.makeText(context, "Download Complete", Toast.LENGTH_SHORT).show();
-        } else if (value != 4) {
-            if (value == 3) {
+        } else if (mode != 4) {
+            if (mode == 3) {
                 boolean installed;
                 String installMessage = "Please Install Instagram";
-                Activity activity = listener.activity;
-                int initial = PlayActivity.DEFAULT_VALUE;
+                Activity activity = owner.activity;
                 PackageManager pm = activity.getPackageManager();
                 try {
                     pm.getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
@@ -104,31 +98,31 @@ public final class ShareOptionListener implements View.OnClickListener {
                     installed = false;
                 }
                 if (installed) {
-                    String path = "Video Status/" + listener.activity.videoId + "VID.mp4";
+                    String path = "Video Status/" + owner.activity.videoId + "VID.mp4";
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), path);
-                    Uri uri = FileProvider.getUriForFile(listener.activity.getApplicationContext(), listener.activity.getPackageName(), file);
+                    Uri uri = FileProvider.getUriForFile(owner.activity.getApplicationContext(), owner.activity.getPackageName(), file);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("video/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + listener.activity.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + owner.activity.getPackageName());
                     shareIntent.setPackage("com.instagram.android");
-                    listener.activity.startActivity(shareIntent);
+                    owner.activity.startActivity(shareIntent);
                 } else {
-                    Context context = listener.activity.getApplicationContext();
+                    Context context = owner.activity.getApplicationContext();
                     Toast.makeText(context, installMessage, Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
-            String path = "Video Status/" + listener.activity.videoId + "VID.mp4";
+            String path = "Video Status/" + owner.activity.videoId + "VID.mp4";
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), path);
-            Uri uri = FileProvider.getUriForFile(listener.activity.getApplicationContext(), listener.activity.getPackageName(), file);
+            Uri uri = FileProvider.getUriForFile(owner.activity.getApplicationContext(), owner.activity.getPackageName(), file);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("video/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             String shareText = "https://play.google.com/store/apps/details?id="
-                    + listener.activity.getPackageName();
+                    + owner.activity.getPackageName();
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
-            listener.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
+            owner.activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
         }
         // Dismissed on every path, including unknown modes and the not-installed toast.
         dialog.dismiss();

@@ -44,15 +44,15 @@ public class AdsExitDialog {
         dialog.setContentView(R.layout.exit_dialoge);
 
 
-        TextView yes = (TextView) dialog.findViewById(R.id.yes);
-        TextView no = (TextView) dialog.findViewById(R.id.no);
+        TextView yes = dialog.findViewById(R.id.yes);
+        TextView no = dialog.findViewById(R.id.no);
         // The button texts are overwritten from code. Clicks go to the surrounding layouts, not to
         // these TextViews.
         yes.setText("RATE");
         no.setText("EXIT");
-        LinearLayout loutRateUs = (LinearLayout) dialog.findViewById(R.id.lout_rate_us);
-        LinearLayout loutExit = (LinearLayout) dialog.findViewById(R.id.lout_exit);
-        final RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.AdsList);
+        LinearLayout loutRateUs = dialog.findViewById(R.id.lout_rate_us);
+        LinearLayout loutExit = dialog.findViewById(R.id.lout_exit);
+        final RecyclerView recyclerView = dialog.findViewById(R.id.AdsList);
         // Three ad tiles per row.
         recyclerView.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
 

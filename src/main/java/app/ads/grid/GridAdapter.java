@@ -87,9 +87,9 @@ public class GridAdapter extends RecyclerView.Adapter {
          */
         public GridViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.IMAGE_VIEW);
-            title = (TextView) view.findViewById(R.id.TEXT_VIEW);
-            container = (RelativeLayout) view.findViewById(R.id.RELATIVE_LAYOUT);
+            thumbnail = view.findViewById(R.id.IMAGE_VIEW);
+            title = view.findViewById(R.id.TEXT_VIEW);
+            container = view.findViewById(R.id.RELATIVE_LAYOUT);
         }
     }
 }

@@ -13,7 +13,6 @@ public class DownloadAdCloseListener extends h.c.b.c.a.k_2 {
     @Override
     public void a() {
         DownloadFragment downloadFragment = this.owner.fragment;
-        int i = DownloadFragment.DEFAULT_AD_INDEX;
         downloadFragment.interstitialAd = null;
         downloadFragment.loadInterstitialAd();
     }

@@ -26,7 +26,6 @@ import app.video.model.DownloadedVideo;
  * click counter.
  */
 public class DownloadFragment extends Fragment {
-    public static final int DEFAULT_AD_INDEX = 0;
     public Activity activity;
     public DatabaseHelper dataHelper;
     public h.c.b.c.a.a0.a interstitialAd;
@@ -63,11 +62,10 @@ public class DownloadFragment extends Fragment {
         // The ad arrives later through AdLoadCallback, so interstitialAd can still be null while
         // the list is already tappable.
         loadInterstitialAd();
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_download);
-        ArrayList<DownloadedVideo> arrayList = this.videoList;
+        this.recyclerView = this.rootView.findViewById(R.id.recyclerview_download);
         // Empties the list left from an earlier view before a new one is read from the database.
-        if (arrayList != null) {
-            arrayList.clear();
+        if (this.videoList != null) {
+            this.videoList.clear();
         }
         this.videoList = this.dataHelper.getDownloads();
         this.recyclerView.setNestedScrollingEnabled(true);
@@ -87,7 +85,7 @@ public class DownloadFragment extends Fragment {
      * to have run. Unlike onCreateView, this leaves the old list uncleared.
      */
     public void setupRecyclerView() {
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_download);
+        this.recyclerView = this.rootView.findViewById(R.id.recyclerview_download);
         this.videoList = this.dataHelper.getDownloads();
         this.recyclerView.setNestedScrollingEnabled(true);
         this.recyclerView.setHasFixedSize(true);

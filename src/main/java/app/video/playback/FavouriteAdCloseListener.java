@@ -13,7 +13,6 @@ public class FavouriteAdCloseListener extends h.c.b.c.a.k_2 {
     @Override
     public void a() {
         FavouriteFragment favouriteFragment = this.owner.fragment;
-        int i = FavouriteFragment.DEFAULT_AD_INDEX;
         favouriteFragment.interstitialAd = null;
         favouriteFragment.loadInterstitialAd();
     }

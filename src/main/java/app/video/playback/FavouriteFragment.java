@@ -26,7 +26,6 @@ import app.video.model.FavouriteVideo;
  * click counter.
  */
 public class FavouriteFragment extends Fragment {
-    public static final int DEFAULT_AD_INDEX = 0;
     public Activity activity;
     public DatabaseHelper dataHelper;
     public ArrayList<FavouriteVideo> favouriteList;
@@ -48,7 +47,6 @@ public class FavouriteFragment extends Fragment {
         // onCreateView, setupRecyclerView and loadInterstitialAd all use this activity, so onCreate must run before
         // them.
         this.activity = getActivity();
-        this.dataHelper = new DatabaseHelper(getActivity());
         this.dataHelper = new DatabaseHelper(this.activity);
         this.progressDialog = new ProgressDialog(this.activity);
         this.progressDialog.setMessage("Show Ads...");
@@ -57,7 +55,7 @@ public class FavouriteFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_fav, viewGroup, false);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_favourite);
+        this.recyclerView = this.rootView.findViewById(R.id.recyclerview_favourite);
         // The null key with default 1 is the same counter that every fragment
         // in this activity reads.
         this.preferences = this.activity.getPreferences(Context.MODE_PRIVATE);
@@ -66,10 +64,9 @@ public class FavouriteFragment extends Fragment {
         this.recyclerView.setNestedScrollingEnabled(true);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
-        ArrayList<FavouriteVideo> arrayList = this.favouriteList;
         // Empties the list left from an earlier view before a new one is read from the database.
-        if (arrayList != null) {
-            arrayList.clear();
+        if (this.favouriteList != null) {
+            this.favouriteList.clear();
         }
         this.favouriteList = this.dataHelper.getFavourites();
         this.recyclerView.setAdapter(new FavouriteAdapter(this.activity, this.favouriteList, new OpenItemClickListenerSecond(this)));
@@ -87,13 +84,12 @@ public class FavouriteFragment extends Fragment {
      * to have run first.
      */
     public void setupRecyclerView() {
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_favourite);
+        this.recyclerView = this.rootView.findViewById(R.id.recyclerview_favourite);
         this.recyclerView.setNestedScrollingEnabled(true);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
-        ArrayList<FavouriteVideo> arrayList = this.favouriteList;
-        if (arrayList != null) {
-            arrayList.clear();
+        if (this.favouriteList != null) {
+            this.favouriteList.clear();
         }
         this.favouriteList = this.dataHelper.getFavourites();
         this.recyclerView.setAdapter(new FavouriteAdapter(this.activity, this.favouriteList, new OpenItemClickListener(this)));

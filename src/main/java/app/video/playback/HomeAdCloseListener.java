@@ -13,7 +13,6 @@ public class HomeAdCloseListener extends h.c.b.c.a.k_2 {
     @Override
     public void a() {
         HomeFragment homeFragment = this.owner.fragment;
-        int i = HomeFragment.DEFAULT_AD_INDEX;
         homeFragment.interstitialAd = null;
         homeFragment.loadInterstitialAd();
     }

@@ -33,7 +33,6 @@ import retrofit2.Response;
  * shows it through OptionPicker.
  */
 public class HomeFragment extends Fragment {
-    public static final int DEFAULT_AD_INDEX = 0;
     public Activity activity;
     public h.c.b.c.a.a0.a interstitialAd;
     public ProgressBar progressBar;
@@ -55,12 +54,12 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_hom, viewGroup, false);
-        this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progrss_home);
+        this.progressBar = this.rootView.findViewById(R.id.progrss_home);
         this.preferences = this.activity.getPreferences(Context.MODE_PRIVATE);
         // The null key with default 1 is the same counter that every fragment
         // in this activity reads.
         this.savedPosition = this.preferences.getInt(null, 1);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_home);
+        this.recyclerView = this.rootView.findViewById(R.id.recyclerview_home);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());

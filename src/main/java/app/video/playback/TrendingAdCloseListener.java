@@ -13,7 +13,6 @@ public class TrendingAdCloseListener extends h.c.b.c.a.k_2 {
     @Override
     public void a() {
         TrendingFragment trendingFragment = this.owner.fragment;
-        int i = TrendingFragment.DEFAULT_AD_INDEX;
         trendingFragment.interstitialAd = null;
         trendingFragment.loadInterstitialAd();
     }

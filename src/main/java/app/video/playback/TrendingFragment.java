@@ -32,7 +32,6 @@ import retrofit2.Response;
  * VideoItemClickListener handling taps.
  */
 public class TrendingFragment extends Fragment {
-    public static final int DEFAULT_AD_INDEX = 0;
     public Activity activity;
     public h.c.b.c.a.a0.a interstitialAd;
     public ProgressBar progressBar;
@@ -58,8 +57,8 @@ public class TrendingFragment extends Fragment {
         // VideoItemClickListener opens the player at once or after a delay.
         this.preferences = this.activity.getPreferences(Context.MODE_PRIVATE);
         this.savedPosition = this.preferences.getInt(null, 1);
-        this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progrss_trending);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerview_trending);
+        this.progressBar = this.rootView.findViewById(R.id.progrss_trending);
+        this.recyclerView = this.rootView.findViewById(R.id.recyclerview_trending);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());

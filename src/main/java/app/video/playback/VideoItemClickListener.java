@@ -25,9 +25,7 @@ public final class VideoItemClickListener implements OptionPicker.OptionPickerLi
 
     @Override
     public final void onItemClick(int position) {
-        TrendingFragment.VideoFeedCallback videoFeedCallback = this.owner;
-        Response response = this.response;
-        Intent intent = new Intent(videoFeedCallback.fragment.activity, PlayActivity.class);
+        Intent intent = new Intent(owner.fragment.activity, PlayActivity.class);
         // Each put call returns the body that the next step indexes, so position must lie within
         // getVideos() of this response or get() throws.
         VideoResponse body = (VideoResponse) StringBuilderUtils.putIdExtra(((VideoResponse) response.body()).getVideos().get(position), intent, "VideoID", response);
@@ -39,16 +37,16 @@ public final class VideoItemClickListener implements OptionPicker.OptionPickerLi
         body = (VideoResponse) StringBuilderUtils.putDownloadsExtra(body.getVideos().get(position), intent, "VideoDownload", response);
         StringBuilderUtils.putLikedExtra(body.getVideos().get(position), intent, "Videoliked");
         // On every second click the player is started after a one-second delay
-        if (videoFeedCallback.fragment.savedPosition % 2 == 0) {
-            StringBuilderUtils.handlerFor(videoFeedCallback.fragment.progressDialog).postDelayed(new DelayedCallbackTaskThird(videoFeedCallback, intent), 1000L);
+        if (owner.fragment.savedPosition % 2 == 0) {
+            StringBuilderUtils.handlerFor(owner.fragment.progressDialog).postDelayed(new DelayedCallbackTaskThird(owner, intent), 1000L);
         } else {
-            videoFeedCallback.fragment.startActivity(intent);
+            owner.fragment.startActivity(intent);
         }
         // Starting from the stored default of 1, clicks alternate: click 1 opens at once, click 2
         // waits a second, click 3 opens at once.
-        videoFeedCallback.fragment.savedPosition++;
+        owner.fragment.savedPosition++;
         // Written under the null key that the fragments read back with getInt(null, 1), so the
         // alternation carries over to a new view.
-        videoFeedCallback.fragment.preferences.edit().putInt(null, videoFeedCallback.fragment.savedPosition).apply();
+        owner.fragment.preferences.edit().putInt(null, owner.fragment.savedPosition).apply();
     }
 }

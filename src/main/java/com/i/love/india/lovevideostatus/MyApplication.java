@@ -8,7 +8,6 @@ import app.ads.NoOpAdListener;
 import h.c.b.b.l1.e;
 
 public class MyApplication extends Application {
-    public static final int DEFAULT_FLAG = 0;
     @Override
     public void onCreate() {
         super.onCreate();

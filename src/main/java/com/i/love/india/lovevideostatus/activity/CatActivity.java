@@ -57,7 +57,6 @@ public class CatActivity extends AppCompatActivity {
     public ProgressDialog adLoadingDialog;
     public AdsExitDialog adHelper;
 
-    public static final int DEFAULT_FLAG = 0;
     /**
      * Null until an interstitial has loaded, and null again after a failed load; check before use.
      */

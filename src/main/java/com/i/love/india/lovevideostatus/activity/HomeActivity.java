@@ -56,7 +56,6 @@ public class HomeActivity extends AppCompatActivity {
     public ProgressDialog adLoadingDialog;
     public AdsExitDialog adHelper;
 
-    public static final int DEFAULT_FLAG = 0;
     public AdView adView;
 
     @Override

@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -153,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
         searchRecyclerView.setLayoutManager(manager);
 
         searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        titleTextView = (TextView) findViewById(R.id.txt_action_title);
+        titleTextView = findViewById(R.id.txt_action_title);
 
         Typeface demoFont = Typeface.createFromAsset(this.getAssets(), "Montserrat-SemiBold.ttf");
         titleTextView.setTypeface(demoFont);
@@ -220,8 +219,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
 
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
-        ((RelativeLayout) findViewById(R.id.lout_navigation)).setOnClickListener(new DrawerToggleListener(this));
-        ((RelativeLayout) findViewById(R.id.lout_menu_item)).setOnClickListener(new MainOverflowListener(this));
+        findViewById(R.id.lout_navigation).setOnClickListener(new DrawerToggleListener(this));
+        findViewById(R.id.lout_menu_item).setOnClickListener(new MainOverflowListener(this));
 
         // The casts assume the adapter returns Home, Trending, Favourite and Download at indices 0
         // to 3. A different order throws ClassCastException. Pages 2 and 3 reload every time this
@@ -291,19 +290,16 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
             // latest text's results set the results adapter.
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                charSequence.toString();
                 Call<VideoListResponse> dataResponseCall;
                 Callback<VideoListResponse> searchResponseCallback;
                 // Option "0" is sent as category "1" and opens items with NestedItemClickListener.
                 // Any other option is sent unchanged and uses SecondNestedItemClickListener.
                 if (AppConfig.selectedOption.equalsIgnoreCase("0")) {
-                    searchEditText.getText().toString();
                     dataResponseCall = ApiClient.getClient().create(AdsService.class).
                             searchVideos(MainActivity.this.getResources().getString(R.string.token),
                                     MainActivity.this.searchEditText.getText().toString(), MainActivity.this.getResources().getString(R.string.App_Id), String.valueOf(1));
                     searchResponseCallback = new LoadCallback();
                 } else {
-                    searchEditText.getText().toString();
                     dataResponseCall = ApiClient.getClient().create(AdsService.class).
                             searchVideos(MainActivity.this.getResources().getString(R.string.token), MainActivity.this.searchEditText.getText().toString(),
                                     MainActivity.this.getResources().getString(R.string.App_Id), AppConfig.selectedOption);

@@ -120,14 +120,14 @@ public class PlayActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f,
                 getResources().getDisplayMetrics())), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.titleText = (TextView) findViewById(R.id.txt_title);
+        this.titleText = findViewById(R.id.txt_title);
 
-        RelativeLayout lout_like = (RelativeLayout) findViewById(R.id.lout_like);
+        RelativeLayout lout_like = findViewById(R.id.lout_like);
 
-        this.likeText = (TextView) findViewById(R.id.txt_like);
-        this.viewCountText = (TextView) findViewById(R.id.txt_view);
-        this.downloadCountText = (TextView) findViewById(R.id.txt_download);
-        this.likeImage = (ImageView) findViewById(R.id.img_likee);
+        this.likeText = findViewById(R.id.txt_like);
+        this.viewCountText = findViewById(R.id.txt_view);
+        this.downloadCountText = findViewById(R.id.txt_download);
+        this.likeImage = findViewById(R.id.img_likee);
         Typeface demoFont = Typeface.createFromAsset(getAssets(), "Montserrat-Medium.ttf");
         Typeface demoFont1 = Typeface.createFromAsset(getAssets(), "Montserrat-Regular.ttf");
         this.titleText.setTypeface(demoFont);
@@ -135,8 +135,8 @@ public class PlayActivity extends AppCompatActivity {
         this.titleText.setTypeface(demoFont1);
         this.viewCountText.setTypeface(demoFont1);
         this.downloadCountText.setTypeface(demoFont1);
-        videoView = (ExoVideoView) findViewById(R.id.videoview);
-        RelativeLayout lout_share = (RelativeLayout) findViewById(R.id.lout_share);
+        videoView = findViewById(R.id.videoview);
+        RelativeLayout lout_share = findViewById(R.id.lout_share);
         Intent intent = getIntent();
         // Any extra missing from the intent comes back as null.
         videoId = intent.getStringExtra("VideoID");
@@ -167,12 +167,12 @@ public class PlayActivity extends AppCompatActivity {
         qualities.add(new VideoQuality(spannable, videoSource.url));
         videoSource.qualities = qualities;
         videoView.play(videoSource, true);
-        FloatingActionButton download_share = (FloatingActionButton) findViewById(R.id.download_share);
-        FloatingActionButton whatsapp_share = (FloatingActionButton) findViewById(R.id.whatsapp_share);
-        FloatingActionButton instagram_share = (FloatingActionButton) findViewById(R.id.instagram_share);
-        FloatingActionButton fabshare = (FloatingActionButton) findViewById(R.id.fabshare);
-        floatingMenu = (FloatingActionMenu) findViewById(R.id.menu_floating);
-        LinearLayout lout_like_lay = (LinearLayout) findViewById(R.id.lout_like_lay);
+        FloatingActionButton download_share = findViewById(R.id.download_share);
+        FloatingActionButton whatsapp_share = findViewById(R.id.whatsapp_share);
+        FloatingActionButton instagram_share = findViewById(R.id.instagram_share);
+        FloatingActionButton fabshare = findViewById(R.id.fabshare);
+        floatingMenu = findViewById(R.id.menu_floating);
+        LinearLayout lout_like_lay = findViewById(R.id.lout_like_lay);
         fabshare.setOnClickListener(new PlayShareListener2(this));
         instagram_share.setOnClickListener(new PlayInstagramListener(this));
         download_share.setOnClickListener(new PlayShareListener(this));
@@ -278,18 +278,11 @@ public class PlayActivity extends AppCompatActivity {
     }
 
 
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     // Shows the progress dialog, then runs the download task after one second
     public final void downloadVideo(final int position) {
         adProgressDialog.show();
         // Handler() binds to the calling thread's looper, so call this from the main thread. The
         // dialog is not dismissed here.
-        final Handler handler = new Handler();
-        handler.postDelayed(new DownloadRunnable(this, position), 1000L);
+        new Handler().postDelayed(new DownloadRunnable(this, position), 1000L);
     }
 }

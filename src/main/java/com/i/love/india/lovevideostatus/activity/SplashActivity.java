@@ -24,7 +24,7 @@ public class SplashActivity extends AppCompatActivity {
         attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(attributes);
         setContentView(R.layout.activity_splash);
-        TextView txt_action_title = (TextView) findViewById(R.id.txt_action_title);
+        TextView txt_action_title = findViewById(R.id.txt_action_title);
         Typeface demoFont = Typeface.createFromAsset(getAssets(), "Montserrat-SemiBold.ttf");
         txt_action_title.setTypeface(demoFont);
 

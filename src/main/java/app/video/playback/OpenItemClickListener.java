@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
-import app.util.StringBuilderUtils;
+import app.util.FeedHelper;
 import app.video.adapter.FavouriteAdapter;
 
 public final class OpenItemClickListener implements FavouriteAdapter.OnItemClickListener {
@@ -32,7 +32,7 @@ public final class OpenItemClickListener implements FavouriteAdapter.OnItemClick
         if (owner.savedPosition % 2 == 0) {
             // Even counts post DelayedOpenTaskSecond with a 1000 ms delay; odd counts call startActivity
             // immediately.
-            StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedOpenTaskSecond(owner, intent), 1000);
+            FeedHelper.handlerFor(owner.progressDialog).postDelayed(new DelayedOpenTaskSecond(owner, intent), 1000);
         }
         else
             owner.startActivity(intent);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
-import app.util.StringBuilderUtils;
+import app.util.FeedHelper;
 import app.video.adapter.FavouriteAdapter;
 
 public final class OpenItemClickListenerSecond implements FavouriteAdapter.OnItemClickListener {
@@ -32,7 +32,7 @@ public final class OpenItemClickListenerSecond implements FavouriteAdapter.OnIte
         if (owner.savedPosition % 2 == 0) {
             // Even counts post DelayedOpenTask for 1000 ms; odd counts skip both the delay and the
             // ad call.
-            StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedOpenTask(owner, intent), 1000);
+            FeedHelper.handlerFor(owner.progressDialog).postDelayed(new DelayedOpenTask(owner, intent), 1000);
         }
         else
             owner.startActivity(intent);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
-import app.util.StringBuilderUtils;
+import app.util.FeedHelper;
 import app.video.adapter.DownloadAdapter;
 
 public final class PlayItemClickListener implements DownloadAdapter.OnItemClickListener {
@@ -33,7 +33,7 @@ public final class PlayItemClickListener implements DownloadAdapter.OnItemClickL
         if (owner.savedPosition % 2 == 0) {
             // Even counts such as 0, 2 and 4 wait 1000 ms here; odd counts call startActivity at once and
             // make no ad call.
-            StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedPlayTask(owner, intent), 1000);
+            FeedHelper.handlerFor(owner.progressDialog).postDelayed(new DelayedPlayTask(owner, intent), 1000);
         }
         else
             owner.startActivity(intent);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
-import app.util.StringBuilderUtils;
+import app.util.FeedHelper;
 import app.video.adapter.DownloadAdapter;
 
 public final class PlayItemClickListenerSecond implements DownloadAdapter.OnItemClickListener {
@@ -33,7 +33,7 @@ public final class PlayItemClickListenerSecond implements DownloadAdapter.OnItem
         if (owner.savedPosition % 2 == 0) {
             // For example, count 4 posts DelayedPlayTaskSecond and waits 1000 ms, while count 5
             // calls startActivity directly.
-            StringBuilderUtils.handlerFor(owner.progressDialog).postDelayed(new DelayedPlayTaskSecond(owner, intent), 1000);
+            FeedHelper.handlerFor(owner.progressDialog).postDelayed(new DelayedPlayTaskSecond(owner, intent), 1000);
         }
         else
             owner.startActivity(intent);

@@ -6,7 +6,7 @@ import app.video.playback.HomeFragment.VideoSearchCallbackSecond;
 
 import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
-import app.util.StringBuilderUtils;
+import app.util.FeedHelper;
 import app.video.adapter.OptionPicker;
 import app.video.model.VideoResponse;
 import retrofit2.Response;
@@ -27,7 +27,7 @@ public final class ResponseItemClickListenerSecond implements OptionPicker.Optio
         Intent intent = new Intent(owner.homeFragment.activity, PlayActivity.class);
 
         // Copies the clicked video's fields into the intent, one extra per key
-        StringBuilderUtils.putLikedExtra(((VideoResponse) StringBuilderUtils.putDownloadsExtra(((VideoResponse) StringBuilderUtils.putViewsExtra(((VideoResponse) StringBuilderUtils.putTagExtra(((VideoResponse) StringBuilderUtils.putTitleExtra(((VideoResponse) StringBuilderUtils.putImagePathExtra(((VideoResponse) StringBuilderUtils.putPathExtra(((VideoResponse) StringBuilderUtils.putIdExtra(((VideoResponse) response.body()).getVideos().get(position),
+        FeedHelper.putLikedExtra(((VideoResponse) FeedHelper.putDownloadsExtra(((VideoResponse) FeedHelper.putViewsExtra(((VideoResponse) FeedHelper.putTagExtra(((VideoResponse) FeedHelper.putTitleExtra(((VideoResponse) FeedHelper.putImagePathExtra(((VideoResponse) FeedHelper.putPathExtra(((VideoResponse) FeedHelper.putIdExtra(((VideoResponse) response.body()).getVideos().get(position),
                 intent, "VideoID", response)).getVideos().get(position),
                 intent, "VideoPath", response)).getVideos().get(position),
                 intent, "ImagePath", response)).getVideos().get(position),
@@ -41,7 +41,7 @@ public final class ResponseItemClickListenerSecond implements OptionPicker.Optio
         if (owner.homeFragment.savedPosition % 2 == 0) {
             // Even counts post DelayedCallbackTaskSecond for 1000 ms; odd counts call startActivity at once
             // with no ad call.
-            StringBuilderUtils.handlerFor(owner.homeFragment.progressDialog).postDelayed(new DelayedCallbackTaskSecond(owner, intent), 1000);
+            FeedHelper.handlerFor(owner.homeFragment.progressDialog).postDelayed(new DelayedCallbackTaskSecond(owner, intent), 1000);
         }
         else
             owner.homeFragment.startActivity(intent);

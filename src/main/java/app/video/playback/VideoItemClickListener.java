@@ -6,7 +6,7 @@ import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
 import app.video.adapter.OptionPicker;
 import app.video.model.VideoResponse;
-import app.util.StringBuilderUtils;
+import app.util.FeedHelper;
 
 import retrofit2.Response;
 
@@ -28,17 +28,17 @@ public final class VideoItemClickListener implements OptionPicker.OptionPickerLi
         Intent intent = new Intent(owner.fragment.activity, PlayActivity.class);
         // Each put call returns the body that the next step indexes, so position must lie within
         // getVideos() of this response or get() throws.
-        VideoResponse body = (VideoResponse) StringBuilderUtils.putIdExtra(((VideoResponse) response.body()).getVideos().get(position), intent, "VideoID", response);
-        body = (VideoResponse) StringBuilderUtils.putPathExtra(body.getVideos().get(position), intent, "VideoPath", response);
-        body = (VideoResponse) StringBuilderUtils.putImagePathExtra(body.getVideos().get(position), intent, "ImagePath", response);
-        body = (VideoResponse) StringBuilderUtils.putTitleExtra(body.getVideos().get(position), intent, "VideoTitle", response);
-        body = (VideoResponse) StringBuilderUtils.putTagExtra(body.getVideos().get(position), intent, "VideoTag", response);
-        body = (VideoResponse) StringBuilderUtils.putViewsExtra(body.getVideos().get(position), intent, "VideoView", response);
-        body = (VideoResponse) StringBuilderUtils.putDownloadsExtra(body.getVideos().get(position), intent, "VideoDownload", response);
-        StringBuilderUtils.putLikedExtra(body.getVideos().get(position), intent, "Videoliked");
+        VideoResponse body = (VideoResponse) FeedHelper.putIdExtra(((VideoResponse) response.body()).getVideos().get(position), intent, "VideoID", response);
+        body = (VideoResponse) FeedHelper.putPathExtra(body.getVideos().get(position), intent, "VideoPath", response);
+        body = (VideoResponse) FeedHelper.putImagePathExtra(body.getVideos().get(position), intent, "ImagePath", response);
+        body = (VideoResponse) FeedHelper.putTitleExtra(body.getVideos().get(position), intent, "VideoTitle", response);
+        body = (VideoResponse) FeedHelper.putTagExtra(body.getVideos().get(position), intent, "VideoTag", response);
+        body = (VideoResponse) FeedHelper.putViewsExtra(body.getVideos().get(position), intent, "VideoView", response);
+        body = (VideoResponse) FeedHelper.putDownloadsExtra(body.getVideos().get(position), intent, "VideoDownload", response);
+        FeedHelper.putLikedExtra(body.getVideos().get(position), intent, "Videoliked");
         // On every second click the player is started after a one-second delay
         if (owner.fragment.savedPosition % 2 == 0) {
-            StringBuilderUtils.handlerFor(owner.fragment.progressDialog).postDelayed(new DelayedCallbackTaskThird(owner, intent), 1000L);
+            FeedHelper.handlerFor(owner.fragment.progressDialog).postDelayed(new DelayedCallbackTaskThird(owner, intent), 1000L);
         } else {
             owner.fragment.startActivity(intent);
         }

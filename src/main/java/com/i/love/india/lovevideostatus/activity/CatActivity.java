@@ -44,7 +44,7 @@ import app.activity.actions.CatOption3Listener;
 import app.activity.actions.CatOption5Listener;
 import app.activity.actions.CatOption6Listener;
 import app.activity.actions.CatToMainRunnable;
-import app.util.StringBuilderUtils;
+import app.util.FeedHelper;
 
 /**
  * Full-screen list of language rows, each wired to its own listener, with banner, native and
@@ -217,6 +217,6 @@ public class CatActivity extends AppCompatActivity {
 
     public final void dismissAdDialogDelayed() {
         // CatToMainRunnable runs 1000 ms later on the handler tied to adLoadingDialog.
-        StringBuilderUtils.handlerFor(adLoadingDialog).postDelayed(new CatToMainRunnable(this), 1000L);
+        FeedHelper.handlerFor(adLoadingDialog).postDelayed(new CatToMainRunnable(this), 1000L);
     }
 }

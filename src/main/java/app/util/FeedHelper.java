@@ -9,7 +9,7 @@ import android.os.Message;
 import app.video.model.VideoItem;
 import retrofit2.Response;
 
-public class StringBuilderUtils {
+public class FeedHelper {
 
     /**
      * Shows the dialog and returns a main-thread handler whose posted tasks each dismiss the dialog

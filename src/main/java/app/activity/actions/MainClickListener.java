@@ -5,14 +5,14 @@ import android.view.View;
 import com.i.love.india.lovevideostatus.activity.MainActivity;
 
 /**
- * Any click on the attached view shows appHelper. The view argument is not inspected.
+ * Any click on the attached view shows exitDialog. The view argument is not inspected.
  */
 public final class MainClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override
     public final void onClick(View view) {
-        activity.appHelper.show();
+        activity.exitDialog.show();
     }
 
     public MainClickListener(final MainActivity act) {

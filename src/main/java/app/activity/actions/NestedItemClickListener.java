@@ -15,7 +15,7 @@ import retrofit2.Response;
  */
 public final class NestedItemClickListener implements VideoAdapter.OnItemClickListener {
 
-    public final MainActivity.VideoLoader.LoadCallback parent;
+    public final MainActivity.VideoLoader.SearchCallback parent;
     public final Response response;
 
     // Opens the tapped video in PlayActivity.
@@ -37,7 +37,7 @@ public final class NestedItemClickListener implements VideoAdapter.OnItemClickLi
         parent.outer.activity.startActivity(intent);
     }
 
-    public NestedItemClickListener(final MainActivity.VideoLoader.LoadCallback parent, final Response response) {
+    public NestedItemClickListener(final MainActivity.VideoLoader.SearchCallback parent, final Response response) {
         this.parent = parent;
         this.response = response;
     }

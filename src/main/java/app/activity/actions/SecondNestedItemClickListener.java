@@ -14,7 +14,7 @@ import retrofit2.Response;
  * activity is reached through parent.outer, so the listener keeps that chain alive.
  */
 public final class SecondNestedItemClickListener implements VideoAdapter.OnItemClickListener {
-    public final MainActivity.VideoLoader.RetryCallback parent;
+    public final MainActivity.VideoLoader.OptionSearchCallback parent;
     public final Response response;
 
     // Opens the tapped video in PlayActivity.
@@ -35,7 +35,7 @@ public final class SecondNestedItemClickListener implements VideoAdapter.OnItemC
         parent.outer.activity.startActivity(intent);
     }
 
-    public SecondNestedItemClickListener(final MainActivity.VideoLoader.RetryCallback parent, final Response response) {
+    public SecondNestedItemClickListener(final MainActivity.VideoLoader.OptionSearchCallback parent, final Response response) {
         this.parent = parent;
         this.response = response;
     }

@@ -2,13 +2,13 @@ package app.video.playback;
 
 import android.content.Intent;
 
-import app.video.playback.HomeFragment.VideoSearchCallback;
+import app.video.playback.HomeFragment.AllVideosCallback;
 
 public final class DelayedCallbackTask implements Runnable {
-    public final VideoSearchCallback owner;
+    public final AllVideosCallback owner;
     public final Intent intent;
 
-    public DelayedCallbackTask(VideoSearchCallback owner, Intent intent) {
+    public DelayedCallbackTask(AllVideosCallback owner, Intent intent) {
         this.owner = owner;
         this.intent = intent;
     }

@@ -2,13 +2,13 @@ package app.video.playback;
 
 import android.content.Intent;
 
-import app.video.playback.HomeFragment.VideoSearchCallbackSecond;
+import app.video.playback.HomeFragment.OptionVideosCallback;
 
 public final class DelayedCallbackTaskSecond implements Runnable {
-    public final VideoSearchCallbackSecond owner;
+    public final OptionVideosCallback owner;
     public final Intent intent;
 
-    public DelayedCallbackTaskSecond(VideoSearchCallbackSecond owner, Intent intent) {
+    public DelayedCallbackTaskSecond(OptionVideosCallback owner, Intent intent) {
         this.owner = owner;
         this.intent = intent;
     }

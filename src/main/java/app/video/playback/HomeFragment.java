@@ -68,9 +68,9 @@ public class HomeFragment extends Fragment {
         // "0" loads every video, any other option loads the filtered list
         if (AppConfig.selectedOption.equalsIgnoreCase("0")) {
             // Token and App_Id come from string resources and go with every request.
-            adsService.getVideos(getString(R.string.token), getString(R.string.App_Id)).enqueue(new VideoSearchCallback());
+            adsService.getVideos(getString(R.string.token), getString(R.string.App_Id)).enqueue(new AllVideosCallback());
         } else {
-            adsService.getVideosForOption(getString(R.string.token), getString(R.string.App_Id), AppConfig.selectedOption).enqueue(new VideoSearchCallbackSecond());
+            adsService.getVideosForOption(getString(R.string.token), getString(R.string.App_Id), AppConfig.selectedOption).enqueue(new OptionVideosCallback());
         }
         return this.rootView;
     }
@@ -84,7 +84,7 @@ public class HomeFragment extends Fragment {
      * Shows the list only for a non-null body with status 1. Any other status shows a toast. A
      * null body leaves the progress bar visible; a failed call hides it and asks for a connection.
      */
-    final class VideoSearchCallback implements Callback<VideoResponse> {
+    final class AllVideosCallback implements Callback<VideoResponse> {
         final HomeFragment homeFragment = HomeFragment.this;
 
         @Override
@@ -109,9 +109,9 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Same handling as VideoSearchCallback, but taps go to ResponseItemClickListenerSecond.
+     * Same handling as AllVideosCallback, but taps go to ResponseItemClickListenerSecond.
      */
-    final class VideoSearchCallbackSecond implements Callback<VideoResponse> {
+    final class OptionVideosCallback implements Callback<VideoResponse> {
         final HomeFragment homeFragment = HomeFragment.this;
 
         @Override

@@ -2,7 +2,7 @@ package app.video.playback;
 
 import android.content.Intent;
 
-import app.video.playback.HomeFragment.VideoSearchCallback;
+import app.video.playback.HomeFragment.AllVideosCallback;
 
 import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
@@ -12,14 +12,14 @@ import app.video.model.VideoResponse;
 import retrofit2.Response;
 
 public final class ResponseItemClickListener implements OptionPicker.OptionPickerListener {
-    public final VideoSearchCallback owner;
+    public final AllVideosCallback owner;
     public final Response response;
 
     /**
      * The response is kept and read again on every click; its body must be a VideoResponse, or the
      * cast throws.
      */
-    public ResponseItemClickListener(VideoSearchCallback owner, Response response) {
+    public ResponseItemClickListener(AllVideosCallback owner, Response response) {
         this.owner = owner;
         this.response = response;
     }

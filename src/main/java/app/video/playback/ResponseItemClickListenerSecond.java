@@ -2,7 +2,7 @@ package app.video.playback;
 
 import android.content.Intent;
 
-import app.video.playback.HomeFragment.VideoSearchCallbackSecond;
+import app.video.playback.HomeFragment.OptionVideosCallback;
 
 import com.i.love.india.lovevideostatus.activity.PlayActivity;
 
@@ -12,10 +12,10 @@ import app.video.model.VideoResponse;
 import retrofit2.Response;
 
 public final class ResponseItemClickListenerSecond implements OptionPicker.OptionPickerListener {
-    public final VideoSearchCallbackSecond owner;
+    public final OptionVideosCallback owner;
     public final Response response;
 
-    public ResponseItemClickListenerSecond(VideoSearchCallbackSecond owner, Response response) {
+    public ResponseItemClickListenerSecond(OptionVideosCallback owner, Response response) {
         this.owner = owner;
         this.response = response;
     }

@@ -55,7 +55,7 @@ public class CatActivity extends AppCompatActivity {
 
     public FrameLayout adContainer;
     public ProgressDialog adLoadingDialog;
-    public AdsExitDialog adHelper;
+    public AdsExitDialog exitDialog;
 
     /**
      * Null until an interstitial has loaded, and null again after a failed load; check before use.
@@ -78,7 +78,7 @@ public class CatActivity extends AppCompatActivity {
         // method can run.
         adLoadingDialog = new ProgressDialog(this);
         adLoadingDialog.setMessage("Show Ads...");
-        adHelper = new AdsExitDialog(this);
+        exitDialog = new AdsExitDialog(this);
 
         adContainer = findViewById(R.id.google_native_lay);
 
@@ -212,7 +212,7 @@ public class CatActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super.onBackPressed is never called, so leaving depends on the exit dialog.
-        adHelper.show();
+        exitDialog.show();
     }
 
     public final void dismissAdDialogDelayed() {

@@ -54,7 +54,7 @@ public class HomeActivity extends AppCompatActivity {
 
     public FrameLayout adContainer;
     public ProgressDialog adLoadingDialog;
-    public AdsExitDialog adHelper;
+    public AdsExitDialog exitDialog;
 
     public AdView adView;
 
@@ -131,7 +131,7 @@ public class HomeActivity extends AppCompatActivity {
 
         adLoadingDialog = new ProgressDialog(this);
         adLoadingDialog.setMessage("Show Ads...");
-        adHelper = new AdsExitDialog(this);
+        exitDialog = new AdsExitDialog(this);
 
         Typeface MontserratSemiBold = Typeface.createFromAsset(getAssets(), "Montserrat-SemiBold.ttf");
         TextView txt_rate = findViewById(R.id.txt_rate);
@@ -181,7 +181,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super.onBackPressed is never called, so leaving depends on the exit dialog.
-        adHelper.show();
+        exitDialog.show();
     }
 
 

@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
     public ProgressDialog progressDialog;
     public ProgressBar progressBar;
     public Call<VideoListResponse> searchCall;
-    public AdsExitDialog appHelper;
+    public AdsExitDialog exitDialog;
 
     @Override
     public void onBackPressed() {
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
         if (position == 1) {
             startActivity(new Intent(this, CatActivity.class));
         } else if (position == 5) {
-            appHelper.show();
+            exitDialog.show();
         } else {
             viewPager.setCurrentItem(position == 0 ? 0 : position - 1);
         }
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
         getWindow().setAttributes(attributes);
         setContentView(R.layout.activity_main);
 
-        appHelper = new AdsExitDialog(MainActivity.this);
+        exitDialog = new AdsExitDialog(MainActivity.this);
 
         /**
          *  Start Admob Banner Ads Implementation
@@ -298,12 +298,12 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                     dataResponseCall = ApiClient.getClient().create(AdsService.class).
                             searchVideos(MainActivity.this.getResources().getString(R.string.token),
                                     MainActivity.this.searchEditText.getText().toString(), MainActivity.this.getResources().getString(R.string.App_Id), String.valueOf(1));
-                    searchResponseCallback = new LoadCallback();
+                    searchResponseCallback = new SearchCallback();
                 } else {
                     dataResponseCall = ApiClient.getClient().create(AdsService.class).
                             searchVideos(MainActivity.this.getResources().getString(R.string.token), MainActivity.this.searchEditText.getText().toString(),
                                     MainActivity.this.getResources().getString(R.string.App_Id), AppConfig.selectedOption);
-                    searchResponseCallback = new RetryCallback();
+                    searchResponseCallback = new OptionSearchCallback();
                 }
                 if (searchCall != null)
                     searchCall.cancel();
@@ -313,7 +313,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
             }
 
                     /** Shows the results of a search in option "0". */
-                    public final class LoadCallback implements Callback<VideoListResponse> {
+                    public final class SearchCallback implements Callback<VideoListResponse> {
                         public final VideoLoader outer = VideoLoader.this;
 
                         @Override
@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                     }
 
                     /** Shows the results of a search in another option. */
-                    public final class RetryCallback implements Callback<VideoListResponse> {
+                    public final class OptionSearchCallback implements Callback<VideoListResponse> {
                         public final VideoLoader outer = VideoLoader.this;
 
                         @Override

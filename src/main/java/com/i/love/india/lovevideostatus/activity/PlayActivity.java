@@ -38,10 +38,10 @@ import h.c.b.c.a.f_2;
 import h.c.b.c.a.l_2;
 import app.util.AppConfig;
 import app.activity.actions.PlaybackOptionListener;
-import app.activity.actions.PlayShareListener;
+import app.activity.actions.PlayDownloadShareListener;
 import app.activity.actions.PlayWhatsAppListener;
 import app.activity.actions.PlayInstagramListener;
-import app.activity.actions.PlayShareListener2;
+import app.activity.actions.PlayFabShareListener;
 import app.activity.actions.PlayLikeListener;
 import app.activity.actions.DownloadRunnable;
 import app.activity.actions.PlayInterstitialListener;
@@ -173,9 +173,9 @@ public class PlayActivity extends AppCompatActivity {
         FloatingActionButton fabshare = findViewById(R.id.fabshare);
         floatingMenu = findViewById(R.id.menu_floating);
         LinearLayout lout_like_lay = findViewById(R.id.lout_like_lay);
-        fabshare.setOnClickListener(new PlayShareListener2(this));
+        fabshare.setOnClickListener(new PlayFabShareListener(this));
         instagram_share.setOnClickListener(new PlayInstagramListener(this));
-        download_share.setOnClickListener(new PlayShareListener(this));
+        download_share.setOnClickListener(new PlayDownloadShareListener(this));
         whatsapp_share.setOnClickListener(new PlayWhatsAppListener(this));
         Call<VideoResponse> call = ApiClient.getClient().create(AdsService.class).
                 getVideosForOption(getString(R.string.token), getString(R.string.App_Id), AppConfig.selectedOption);

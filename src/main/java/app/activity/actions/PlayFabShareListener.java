@@ -13,14 +13,15 @@ import com.i.love.india.lovevideostatus.floatingbutton.FloatingActionMenu;
 import java.io.File;
 
 /**
- * Generic share through the system chooser, so no installed-app check is made. If the video is not
- * downloaded, downloadVideo(5) is called, which is the chooser share plus a completion toast.
+ * The Share button: a generic share through the system chooser, so no installed-app check is
+ * made. If the video is not downloaded, downloadVideo(5) is called, which is the chooser share
+ * plus a completion toast.
  */
-public final class PlayShareListener2 implements View.OnClickListener {
+public final class PlayFabShareListener implements View.OnClickListener {
 
     public final PlayActivity activity;
 
-    public PlayShareListener2(PlayActivity activity) {
+    public PlayFabShareListener(PlayActivity activity) {
         this.activity = activity;
     }
 

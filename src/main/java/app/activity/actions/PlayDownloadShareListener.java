@@ -12,14 +12,14 @@ import com.i.love.india.lovevideostatus.activity.PlayActivity;
 import java.io.File;
 
 /**
- * Share button. It closes the floating menu, then either shares the downloaded video or, if it is
- * not downloaded yet, calls downloadVideo(4).
+ * The floating menu's Download button. It closes the menu, then either shares the downloaded
+ * video or, if it is not downloaded yet, calls downloadVideo(4).
  */
-public final class PlayShareListener implements View.OnClickListener {
+public final class PlayDownloadShareListener implements View.OnClickListener {
 
     public final PlayActivity activity;
 
-    public PlayShareListener(PlayActivity activity) {
+    public PlayDownloadShareListener(PlayActivity activity) {
         this.activity = activity;
     }
 

@@ -26,14 +26,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // Only the search action is consumed. Any other action returns false, so default editor
         // handling still applies.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            // Option "0" sends the literal "1" and uses MainLoadCallback. Any other option is sent
-            // as is and uses MainRetryCallback. selectedOption must not be null here.
+            // Option "0" sends the literal "1" and uses MainSearchCallback. Any other option is sent
+            // as is and uses MainOptionSearchCallback. selectedOption must not be null here.
             if (AppConfig.selectedOption.equalsIgnoreCase("0")) {
-                activity.searchEditText.getText().toString();
-                ApiClient.getClient().create(AdsService.class).searchVideos(activity.getResources().getString(R.string.token), activity.searchEditText.getText().toString(), activity.getResources().getString(R.string.App_Id), String.valueOf(1)).enqueue(new MainLoadCallback(activity));
+                ApiClient.getClient().create(AdsService.class).searchVideos(activity.getResources().getString(R.string.token), activity.searchEditText.getText().toString(), activity.getResources().getString(R.string.App_Id), String.valueOf(1)).enqueue(new MainSearchCallback(activity));
             } else {
-                activity.searchEditText.getText().toString();
-                ApiClient.getClient().create(AdsService.class).searchVideos(activity.getResources().getString(R.string.token), activity.searchEditText.getText().toString(), activity.getResources().getString(R.string.App_Id), AppConfig.selectedOption).enqueue(new MainRetryCallback(activity));
+                ApiClient.getClient().create(AdsService.class).searchVideos(activity.getResources().getString(R.string.token), activity.searchEditText.getText().toString(), activity.getResources().getString(R.string.App_Id), AppConfig.selectedOption).enqueue(new MainOptionSearchCallback(activity));
             }
             handled = true;
         }

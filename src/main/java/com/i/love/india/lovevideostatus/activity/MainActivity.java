@@ -36,9 +36,9 @@ import app.ads.grid.AdsExitDialog;
 import app.activity.actions.DrawerToggleListener;
 import app.activity.actions.MainTouchListener;
 import app.activity.actions.MainOverflowListener;
-import app.activity.actions.SecondNestedItemClickListener;
+import app.activity.actions.OptionSearchItemClickListener;
 import app.activity.actions.SearchEditorActionListener;
-import app.activity.actions.NestedItemClickListener;
+import app.activity.actions.SearchItemClickListener;
 import app.options.MenuAdapter;
 import app.options.ViewPagerAdapter;
 import app.adapter.VideoAdapter;
@@ -292,8 +292,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 Call<VideoListResponse> dataResponseCall;
                 Callback<VideoListResponse> searchResponseCallback;
-                // Option "0" is sent as category "1" and opens items with NestedItemClickListener.
-                // Any other option is sent unchanged and uses SecondNestedItemClickListener.
+                // Option "0" is sent as category "1" and opens items with SearchItemClickListener.
+                // Any other option is sent unchanged and uses OptionSearchItemClickListener.
                 if (AppConfig.selectedOption.equalsIgnoreCase("0")) {
                     dataResponseCall = ApiClient.getClient().create(AdsService.class).
                             searchVideos(MainActivity.this.getResources().getString(R.string.token),
@@ -326,7 +326,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
 
                             MainActivity.this.progressBar.setVisibility(View.GONE);
                             // Inside this Callback, "this" is the callback rather than the activity.
-                            VideoAdapter searchAdapter = new VideoAdapter(MainActivity.this.getApplicationContext(), response.body().getVideos(), new NestedItemClickListener(this, response));
+                            VideoAdapter searchAdapter = new VideoAdapter(MainActivity.this.getApplicationContext(), response.body().getVideos(), new SearchItemClickListener(this, response));
                             MainActivity.this.searchRecyclerView.setAdapter(searchAdapter);
                             return;
 
@@ -351,7 +351,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
                                 return;
 
                             MainActivity.this.progressBar.setVisibility(View.GONE);
-                            VideoAdapter searchAdapter = new VideoAdapter(MainActivity.this.getApplicationContext(), response.body().getVideos(), new SecondNestedItemClickListener(this, response));
+                            VideoAdapter searchAdapter = new VideoAdapter(MainActivity.this.getApplicationContext(), response.body().getVideos(), new OptionSearchItemClickListener(this, response));
                             MainActivity.this.searchRecyclerView.setAdapter(searchAdapter);
 
                         }

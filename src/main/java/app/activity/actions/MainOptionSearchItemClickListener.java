@@ -9,12 +9,12 @@ import app.model.VideoListResponse;
 import retrofit2.Response;
 
 /**
- * Turns a tap on a result from the retry search into a PlayActivity launch. Position i must be
- * valid for the captured response's video list.
+ * Turns a tap on a result from a search in one option into a PlayActivity launch. Position i
+ * must be valid for the captured response's video list.
  */
-public final class MainRetryItemClickListener implements VideoAdapter.OnItemClickListener {
+public final class MainOptionSearchItemClickListener implements VideoAdapter.OnItemClickListener {
 
-    public final MainRetryCallback parent;
+    public final MainOptionSearchCallback parent;
     public final Response response;
 
     // Opens the tapped video in PlayActivity.
@@ -36,7 +36,7 @@ public final class MainRetryItemClickListener implements VideoAdapter.OnItemClic
         parent.activity.startActivity(intent);
     }
 
-    public MainRetryItemClickListener(final MainRetryCallback outer, final Response response) {
+    public MainOptionSearchItemClickListener(final MainOptionSearchCallback outer, final Response response) {
         this.parent = outer;
         this.response = response;
     }

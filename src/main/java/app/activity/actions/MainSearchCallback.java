@@ -12,10 +12,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows search results for any option other than "0". Only a non-null body with status 1 replaces
- * the adapter and hides the progress bar. A failure hides the bar and asks for a connection.
+ * Shows search results for option "0". Only a non-null body with status 1 replaces the adapter and
+ * hides the progress bar. Any other status leaves the screen as it was; a failure hides the bar
+ * and asks for a connection.
  */
-public class MainRetryCallback implements Callback<VideoListResponse> {
+public class MainSearchCallback implements Callback<VideoListResponse> {
     public final MainActivity activity;
 
     @Override
@@ -23,9 +24,9 @@ public class MainRetryCallback implements Callback<VideoListResponse> {
         if (response.body() != null) {
             if (response.body().getStatus() == 1) {
                 activity.progressBar.setVisibility(View.GONE);
-                // The click listener keeps this response, so taps index the same list that the
-                // adapter displays.
-                VideoAdapter adapter = new VideoAdapter(activity.getApplicationContext(), response.body().getVideos(), new MainRetryItemClickListener(this, response));
+                // The click listener keeps this same response, so tap positions index the list
+                // that the adapter shows.
+                VideoAdapter adapter = new VideoAdapter(activity.getApplicationContext(), response.body().getVideos(), new MainSearchItemClickListener(this, response));
                 activity.searchRecyclerView.setAdapter(adapter);
             }
         }
@@ -37,7 +38,7 @@ public class MainRetryCallback implements Callback<VideoListResponse> {
         Toast.makeText(activity, "Please Connect Your Connection", Toast.LENGTH_LONG).show();
     }
 
-    public MainRetryCallback(MainActivity mainActivity) {
+    public MainSearchCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }

@@ -12,11 +12,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows search results for option "0". Only a non-null body with status 1 replaces the adapter and
- * hides the progress bar. Any other status leaves the screen as it was; a failure hides the bar
- * and asks for a connection.
+ * Shows search results for any option other than "0". Only a non-null body with status 1 replaces
+ * the adapter and hides the progress bar. A failure hides the bar and asks for a connection.
  */
-public class MainLoadCallback implements Callback<VideoListResponse> {
+public class MainOptionSearchCallback implements Callback<VideoListResponse> {
     public final MainActivity activity;
 
     @Override
@@ -24,9 +23,9 @@ public class MainLoadCallback implements Callback<VideoListResponse> {
         if (response.body() != null) {
             if (response.body().getStatus() == 1) {
                 activity.progressBar.setVisibility(View.GONE);
-                // The click listener keeps this same response, so tap positions index the list
-                // that the adapter shows.
-                VideoAdapter adapter = new VideoAdapter(activity.getApplicationContext(), response.body().getVideos(), new MainItemClickListener(this, response));
+                // The click listener keeps this response, so taps index the same list that the
+                // adapter displays.
+                VideoAdapter adapter = new VideoAdapter(activity.getApplicationContext(), response.body().getVideos(), new MainOptionSearchItemClickListener(this, response));
                 activity.searchRecyclerView.setAdapter(adapter);
             }
         }
@@ -38,7 +37,7 @@ public class MainLoadCallback implements Callback<VideoListResponse> {
         Toast.makeText(activity, "Please Connect Your Connection", Toast.LENGTH_LONG).show();
     }
 
-    public MainLoadCallback(MainActivity mainActivity) {
+    public MainOptionSearchCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }

@@ -10,11 +10,12 @@ import app.model.VideoListResponse;
 import retrofit2.Response;
 
 /**
- * Turns a tap in a list loaded by VideoLoader's retry path into a PlayActivity launch. The
- * activity is reached through parent.outer, so the listener keeps that chain alive.
+ * Turns a tap in a list loaded by VideoLoader into a PlayActivity launch. The activity is reached
+ * through parent.outer, so the listener keeps that whole chain alive.
  */
-public final class SecondNestedItemClickListener implements VideoAdapter.OnItemClickListener {
-    public final MainActivity.VideoLoader.OptionSearchCallback parent;
+public final class SearchItemClickListener implements VideoAdapter.OnItemClickListener {
+
+    public final MainActivity.VideoLoader.SearchCallback parent;
     public final Response response;
 
     // Opens the tapped video in PlayActivity.
@@ -32,10 +33,11 @@ public final class SecondNestedItemClickListener implements VideoAdapter.OnItemC
             .putExtra("VideoView", ((VideoListResponse) response.body()).getVideos().get(i).getVideoView())
             .putExtra("VideoDownload", ((VideoListResponse) response.body()).getVideos().get(i).getVideoDownload())
             .putExtra("Videoliked", ((VideoListResponse) response.body()).getVideos().get(i).getVideoLiked());
+
         parent.outer.activity.startActivity(intent);
     }
 
-    public SecondNestedItemClickListener(final MainActivity.VideoLoader.OptionSearchCallback parent, final Response response) {
+    public SearchItemClickListener(final MainActivity.VideoLoader.SearchCallback parent, final Response response) {
         this.parent = parent;
         this.response = response;
     }

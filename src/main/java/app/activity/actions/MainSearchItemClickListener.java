@@ -12,9 +12,9 @@ import retrofit2.Response;
  * Turns a tap on a search result into a PlayActivity launch. Position i comes from the adapter
  * built on this same response, so it must stay within that response's video list.
  */
-public final class MainItemClickListener implements VideoAdapter.OnItemClickListener {
+public final class MainSearchItemClickListener implements VideoAdapter.OnItemClickListener {
 
-    public final MainLoadCallback parent;
+    public final MainSearchCallback parent;
     public final Response response;
 
     // Opens the tapped video in PlayActivity.
@@ -36,7 +36,7 @@ public final class MainItemClickListener implements VideoAdapter.OnItemClickList
         parent.activity.startActivity(intent);
     }
 
-    public MainItemClickListener(final MainLoadCallback outer, final Response response) {
+    public MainSearchItemClickListener(final MainSearchCallback outer, final Response response) {
         this.parent = outer;
         this.response = response;
     }

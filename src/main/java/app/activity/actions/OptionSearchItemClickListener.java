@@ -10,12 +10,11 @@ import app.model.VideoListResponse;
 import retrofit2.Response;
 
 /**
- * Turns a tap in a list loaded by VideoLoader into a PlayActivity launch. The activity is reached
- * through parent.outer, so the listener keeps that whole chain alive.
+ * Turns a tap in a list loaded by VideoLoader's option search into a PlayActivity launch. The
+ * activity is reached through parent.outer, so the listener keeps that chain alive.
  */
-public final class NestedItemClickListener implements VideoAdapter.OnItemClickListener {
-
-    public final MainActivity.VideoLoader.SearchCallback parent;
+public final class OptionSearchItemClickListener implements VideoAdapter.OnItemClickListener {
+    public final MainActivity.VideoLoader.OptionSearchCallback parent;
     public final Response response;
 
     // Opens the tapped video in PlayActivity.
@@ -33,11 +32,10 @@ public final class NestedItemClickListener implements VideoAdapter.OnItemClickLi
             .putExtra("VideoView", ((VideoListResponse) response.body()).getVideos().get(i).getVideoView())
             .putExtra("VideoDownload", ((VideoListResponse) response.body()).getVideos().get(i).getVideoDownload())
             .putExtra("Videoliked", ((VideoListResponse) response.body()).getVideos().get(i).getVideoLiked());
-
         parent.outer.activity.startActivity(intent);
     }
 
-    public NestedItemClickListener(final MainActivity.VideoLoader.SearchCallback parent, final Response response) {
+    public OptionSearchItemClickListener(final MainActivity.VideoLoader.OptionSearchCallback parent, final Response response) {
         this.parent = parent;
         this.response = response;
     }

@@ -71,7 +71,7 @@ public class DownloadFragment extends Fragment {
         this.recyclerView.setNestedScrollingEnabled(true);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
-        this.recyclerView.setAdapter(new DownloadAdapter(this.activity, this.videoList, new PlayItemClickListenerSecond(this)));
+        this.recyclerView.setAdapter(new DownloadAdapter(this.activity, this.videoList, new DownloadItemClickListener(this)));
         return this.rootView;
     }
 
@@ -81,7 +81,7 @@ public class DownloadFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the list with PlayItemClickListener instead. rootView must already exist, so onCreateView has
+     * Rebuilds the list with DownloadReloadItemClickListener instead. rootView must already exist, so onCreateView has
      * to have run. Unlike onCreateView, this leaves the old list uncleared.
      */
     public void setupRecyclerView() {
@@ -90,7 +90,7 @@ public class DownloadFragment extends Fragment {
         this.recyclerView.setNestedScrollingEnabled(true);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
-        this.recyclerView.setAdapter(new DownloadAdapter(this.activity, this.videoList, new PlayItemClickListener(this)));
+        this.recyclerView.setAdapter(new DownloadAdapter(this.activity, this.videoList, new DownloadReloadItemClickListener(this)));
     }
 
     // Keeps the loaded interstitial; its close listener loads the next one

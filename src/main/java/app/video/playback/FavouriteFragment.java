@@ -69,7 +69,7 @@ public class FavouriteFragment extends Fragment {
             this.favouriteList.clear();
         }
         this.favouriteList = this.dataHelper.getFavourites();
-        this.recyclerView.setAdapter(new FavouriteAdapter(this.activity, this.favouriteList, new OpenItemClickListenerSecond(this)));
+        this.recyclerView.setAdapter(new FavouriteAdapter(this.activity, this.favouriteList, new FavouriteItemClickListener(this)));
         return this.rootView;
     }
 
@@ -80,7 +80,7 @@ public class FavouriteFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the list with OpenItemClickListener instead. rootView must already exist, so onCreateView has
+     * Rebuilds the list with FavouriteReloadItemClickListener instead. rootView must already exist, so onCreateView has
      * to have run first.
      */
     public void setupRecyclerView() {
@@ -92,7 +92,7 @@ public class FavouriteFragment extends Fragment {
             this.favouriteList.clear();
         }
         this.favouriteList = this.dataHelper.getFavourites();
-        this.recyclerView.setAdapter(new FavouriteAdapter(this.activity, this.favouriteList, new OpenItemClickListener(this)));
+        this.recyclerView.setAdapter(new FavouriteAdapter(this.activity, this.favouriteList, new FavouriteReloadItemClickListener(this)));
     }
 
     // Keeps the loaded interstitial; its close listener loads the next one

@@ -94,7 +94,7 @@ public class HomeFragment extends Fragment {
                     HomeFragment.this.progressBar.setVisibility(View.GONE);
                     // The whole response goes to the click listener, which looks up the tapped
                     // item by position.
-                    HomeFragment.this.recyclerView.setAdapter(new OptionPicker(HomeFragment.this.activity, response.body().getVideos(), new ResponseItemClickListener(this, response)));
+                    HomeFragment.this.recyclerView.setAdapter(new OptionPicker(HomeFragment.this.activity, response.body().getVideos(), new AllVideosItemClickListener(this, response)));
                     return;
                 }
                 Toast.makeText(HomeFragment.this.activity, "No Data Found", Toast.LENGTH_LONG).show();
@@ -109,7 +109,7 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Same handling as AllVideosCallback, but taps go to ResponseItemClickListenerSecond.
+     * Same handling as AllVideosCallback, but taps go to OptionVideosItemClickListener.
      */
     final class OptionVideosCallback implements Callback<VideoResponse> {
         final HomeFragment homeFragment = HomeFragment.this;
@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment {
             if (response.body() != null) {
                 if (response.body().getStatus() == 1) {
                     HomeFragment.this.progressBar.setVisibility(View.GONE);
-                    HomeFragment.this.recyclerView.setAdapter(new OptionPicker(HomeFragment.this.activity, response.body().getVideos(), new ResponseItemClickListenerSecond(this, response)));
+                    HomeFragment.this.recyclerView.setAdapter(new OptionPicker(HomeFragment.this.activity, response.body().getVideos(), new OptionVideosItemClickListener(this, response)));
                     return;
                 }
                 Toast.makeText(HomeFragment.this.activity, "No Data Found", Toast.LENGTH_LONG).show();

@@ -2,19 +2,18 @@ package app.video.playback;
 
 import android.content.Intent;
 
-public final class DelayedOpenTaskSecond implements Runnable {
+public final class FavouriteOpenTask implements Runnable {
     public final FavouriteFragment fragment;
     public final Intent intent;
 
-    public DelayedOpenTaskSecond(FavouriteFragment fragment, Intent intent) {
+    public FavouriteOpenTask(FavouriteFragment fragment, Intent intent) {
         this.fragment = fragment;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        // Same steps as DelayedOpenTask; a null interstitialAd skips only the ad call, never startActivity or
-        // the dismiss.
+        // Dismissal stays last, so the dialog remains until startActivity and any ad call have returned.
         fragment.startActivity(intent);
 
         if (fragment.interstitialAd != null)

@@ -7,10 +7,10 @@ import com.i.love.india.lovevideostatus.activity.PlayActivity;
 import app.util.FeedHelper;
 import app.video.adapter.FavouriteAdapter;
 
-public final class OpenItemClickListener implements FavouriteAdapter.OnItemClickListener {
+public final class FavouriteItemClickListener implements FavouriteAdapter.OnItemClickListener {
     public final FavouriteFragment owner;
 
-    public OpenItemClickListener(FavouriteFragment owner) {
+    public FavouriteItemClickListener(FavouriteFragment owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ public final class OpenItemClickListener implements FavouriteAdapter.OnItemClick
     public final void onItemClick(int position) {
         Intent intent = new Intent(owner.activity, PlayActivity.class);
 
-        // Reads favouriteList rather than videoList; position must lie within its bounds.
+        // Seven String extras are added, and no VideoTag extra is taken from favouriteList here.
         intent.putExtra("VideoID", String.valueOf(owner.favouriteList.get(position).id));
         intent.putExtra("VideoPath", String.valueOf(owner.favouriteList.get(position).path));
         intent.putExtra("ImagePath", String.valueOf(owner.favouriteList.get(position).imagePath));
@@ -30,16 +30,15 @@ public final class OpenItemClickListener implements FavouriteAdapter.OnItemClick
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
         if (owner.savedPosition % 2 == 0) {
-            // Even counts post DelayedOpenTaskSecond with a 1000 ms delay; odd counts call startActivity
-            // immediately.
-            FeedHelper.handlerFor(owner.progressDialog).postDelayed(new DelayedOpenTaskSecond(owner, intent), 1000);
+            // Even counts post FavouriteOpenTask for 1000 ms; odd counts skip both the delay and the
+            // ad call.
+            FeedHelper.handlerFor(owner.progressDialog).postDelayed(new FavouriteOpenTask(owner, intent), 1000);
         }
         else
             owner.startActivity(intent);
 
 
-        // savedPosition lives on the fragment, so every listener of that fragment advances the
-        // same count.
+        // The intent is built before the branch, so both paths deliver the same extras.
         owner.savedPosition++;
         owner.preferences.edit().putInt(null, owner.savedPosition).apply();
     }

@@ -2,21 +2,21 @@ package app.video.playback;
 
 import android.content.Intent;
 
-import app.video.playback.HomeFragment.OptionVideosCallback;
+import app.video.playback.HomeFragment.AllVideosCallback;
 
-public final class DelayedCallbackTaskSecond implements Runnable {
-    public final OptionVideosCallback owner;
+public final class AllVideosOpenTask implements Runnable {
+    public final AllVideosCallback owner;
     public final Intent intent;
 
-    public DelayedCallbackTaskSecond(OptionVideosCallback owner, Intent intent) {
+    public AllVideosOpenTask(AllVideosCallback owner, Intent intent) {
         this.owner = owner;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        // Same order as DelayedCallbackTask, reached through this owner's homeFragment; a null
-        // interstitialAd skips only the ad call.
+        // Everything goes through owner.homeFragment: startActivity, then the ad call if non-null, then the
+        // dialog is dismissed.
         owner.homeFragment.startActivity(intent);
 
         if (owner.homeFragment.interstitialAd != null)

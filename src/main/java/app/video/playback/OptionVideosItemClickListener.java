@@ -11,11 +11,11 @@ import app.video.adapter.OptionPicker;
 import app.video.model.VideoResponse;
 import retrofit2.Response;
 
-public final class ResponseItemClickListenerSecond implements OptionPicker.OptionPickerListener {
+public final class OptionVideosItemClickListener implements OptionPicker.OptionPickerListener {
     public final OptionVideosCallback owner;
     public final Response response;
 
-    public ResponseItemClickListenerSecond(OptionVideosCallback owner, Response response) {
+    public OptionVideosItemClickListener(OptionVideosCallback owner, Response response) {
         this.owner = owner;
         this.response = response;
     }
@@ -39,9 +39,9 @@ public final class ResponseItemClickListenerSecond implements OptionPicker.Optio
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
         if (owner.homeFragment.savedPosition % 2 == 0) {
-            // Even counts post DelayedCallbackTaskSecond for 1000 ms; odd counts call startActivity at once
+            // Even counts post OptionVideosOpenTask for 1000 ms; odd counts call startActivity at once
             // with no ad call.
-            FeedHelper.handlerFor(owner.homeFragment.progressDialog).postDelayed(new DelayedCallbackTaskSecond(owner, intent), 1000);
+            FeedHelper.handlerFor(owner.homeFragment.progressDialog).postDelayed(new OptionVideosOpenTask(owner, intent), 1000);
         }
         else
             owner.homeFragment.startActivity(intent);

@@ -2,21 +2,21 @@ package app.video.playback;
 
 import android.content.Intent;
 
-import app.video.playback.HomeFragment.AllVideosCallback;
+import app.video.playback.HomeFragment.OptionVideosCallback;
 
-public final class DelayedCallbackTask implements Runnable {
-    public final AllVideosCallback owner;
+public final class OptionVideosOpenTask implements Runnable {
+    public final OptionVideosCallback owner;
     public final Intent intent;
 
-    public DelayedCallbackTask(AllVideosCallback owner, Intent intent) {
+    public OptionVideosOpenTask(OptionVideosCallback owner, Intent intent) {
         this.owner = owner;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        // Everything goes through owner.homeFragment: startActivity, then the ad call if non-null, then the
-        // dialog is dismissed.
+        // Same order as AllVideosOpenTask, reached through this owner's homeFragment; a null
+        // interstitialAd skips only the ad call.
         owner.homeFragment.startActivity(intent);
 
         if (owner.homeFragment.interstitialAd != null)

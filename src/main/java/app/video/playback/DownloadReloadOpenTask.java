@@ -2,19 +2,19 @@ package app.video.playback;
 
 import android.content.Intent;
 
-public final class DelayedPlayTaskSecond implements Runnable {
+public final class DownloadReloadOpenTask implements Runnable {
     public final DownloadFragment fragment;
     public final Intent intent;
 
-    public DelayedPlayTaskSecond(DownloadFragment fragment, Intent intent) {
+    public DownloadReloadOpenTask(DownloadFragment fragment, Intent intent) {
         this.fragment = fragment;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        // Same order as the other delayed task: startActivity, then the ad call only when interstitialAd is
-        // non-null, then dismiss.
+        // Posted 1000 ms after an even-count click; startActivity runs first, and dismissing the progress
+        // dialog always comes last.
         fragment.startActivity(intent);
 
         if (fragment.interstitialAd != null)

@@ -2,18 +2,19 @@ package app.video.playback;
 
 import android.content.Intent;
 
-public final class DelayedOpenTask implements Runnable {
+public final class FavouriteReloadOpenTask implements Runnable {
     public final FavouriteFragment fragment;
     public final Intent intent;
 
-    public DelayedOpenTask(FavouriteFragment fragment, Intent intent) {
+    public FavouriteReloadOpenTask(FavouriteFragment fragment, Intent intent) {
         this.fragment = fragment;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        // Dismissal stays last, so the dialog remains until startActivity and any ad call have returned.
+        // Same steps as FavouriteOpenTask; a null interstitialAd skips only the ad call, never startActivity or
+        // the dismiss.
         fragment.startActivity(intent);
 
         if (fragment.interstitialAd != null)

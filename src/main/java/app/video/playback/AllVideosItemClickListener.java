@@ -11,7 +11,7 @@ import app.video.adapter.OptionPicker;
 import app.video.model.VideoResponse;
 import retrofit2.Response;
 
-public final class ResponseItemClickListener implements OptionPicker.OptionPickerListener {
+public final class AllVideosItemClickListener implements OptionPicker.OptionPickerListener {
     public final AllVideosCallback owner;
     public final Response response;
 
@@ -19,7 +19,7 @@ public final class ResponseItemClickListener implements OptionPicker.OptionPicke
      * The response is kept and read again on every click; its body must be a VideoResponse, or the
      * cast throws.
      */
-    public ResponseItemClickListener(AllVideosCallback owner, Response response) {
+    public AllVideosItemClickListener(AllVideosCallback owner, Response response) {
         this.owner = owner;
         this.response = response;
     }
@@ -44,7 +44,7 @@ public final class ResponseItemClickListener implements OptionPicker.OptionPicke
         // Every other click goes through the delayed task, which also shows the interstitial ad
         if (owner.homeFragment.savedPosition % 2 == 0) {
             // Even counts wait 1000 ms before startActivity and the ad call; odd counts call startActivity directly.
-            FeedHelper.handlerFor(owner.homeFragment.progressDialog).postDelayed(new DelayedCallbackTask(owner, intent), 1000);
+            FeedHelper.handlerFor(owner.homeFragment.progressDialog).postDelayed(new AllVideosOpenTask(owner, intent), 1000);
         }
         else
             owner.homeFragment.startActivity(intent);

@@ -7,10 +7,10 @@ import com.i.love.india.lovevideostatus.activity.PlayActivity;
 import app.util.FeedHelper;
 import app.video.adapter.FavouriteAdapter;
 
-public final class OpenItemClickListenerSecond implements FavouriteAdapter.OnItemClickListener {
+public final class FavouriteReloadItemClickListener implements FavouriteAdapter.OnItemClickListener {
     public final FavouriteFragment owner;
 
-    public OpenItemClickListenerSecond(FavouriteFragment owner) {
+    public FavouriteReloadItemClickListener(FavouriteFragment owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ public final class OpenItemClickListenerSecond implements FavouriteAdapter.OnIte
     public final void onItemClick(int position) {
         Intent intent = new Intent(owner.activity, PlayActivity.class);
 
-        // Seven String extras are added, and no VideoTag extra is taken from favouriteList here.
+        // Reads favouriteList rather than videoList; position must lie within its bounds.
         intent.putExtra("VideoID", String.valueOf(owner.favouriteList.get(position).id));
         intent.putExtra("VideoPath", String.valueOf(owner.favouriteList.get(position).path));
         intent.putExtra("ImagePath", String.valueOf(owner.favouriteList.get(position).imagePath));
@@ -30,15 +30,16 @@ public final class OpenItemClickListenerSecond implements FavouriteAdapter.OnIte
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
         if (owner.savedPosition % 2 == 0) {
-            // Even counts post DelayedOpenTask for 1000 ms; odd counts skip both the delay and the
-            // ad call.
-            FeedHelper.handlerFor(owner.progressDialog).postDelayed(new DelayedOpenTask(owner, intent), 1000);
+            // Even counts post FavouriteReloadOpenTask with a 1000 ms delay; odd counts call startActivity
+            // immediately.
+            FeedHelper.handlerFor(owner.progressDialog).postDelayed(new FavouriteReloadOpenTask(owner, intent), 1000);
         }
         else
             owner.startActivity(intent);
 
 
-        // The intent is built before the branch, so both paths deliver the same extras.
+        // savedPosition lives on the fragment, so every listener of that fragment advances the
+        // same count.
         owner.savedPosition++;
         owner.preferences.edit().putInt(null, owner.savedPosition).apply();
     }

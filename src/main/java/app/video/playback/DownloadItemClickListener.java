@@ -7,10 +7,10 @@ import com.i.love.india.lovevideostatus.activity.PlayActivity;
 import app.util.FeedHelper;
 import app.video.adapter.DownloadAdapter;
 
-public final class PlayItemClickListener implements DownloadAdapter.OnItemClickListener {
+public final class DownloadItemClickListener implements DownloadAdapter.OnItemClickListener {
     public final DownloadFragment owner;
 
-    public PlayItemClickListener(DownloadFragment owner) {
+    public DownloadItemClickListener(DownloadFragment owner) {
         this.owner = owner;
     }
 
@@ -18,8 +18,8 @@ public final class PlayItemClickListener implements DownloadAdapter.OnItemClickL
     public final void onItemClick(int position) {
         Intent intent = new Intent(owner.activity, PlayActivity.class);
 
-        // position must be a valid index into videoList; String.valueOf passes a null object field
-        // on as the text "null".
+        // Every extra is stored as a String; position must be a valid index into videoList or get
+        // throws.
         intent.putExtra("VideoID", String.valueOf(owner.videoList.get(position).id));
         intent.putExtra("VideoPath", String.valueOf(owner.videoList.get(position).path));
         intent.putExtra("ImagePath", String.valueOf(owner.videoList.get(position).imagePath));
@@ -31,16 +31,16 @@ public final class PlayItemClickListener implements DownloadAdapter.OnItemClickL
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
         if (owner.savedPosition % 2 == 0) {
-            // Even counts such as 0, 2 and 4 wait 1000 ms here; odd counts call startActivity at once and
-            // make no ad call.
-            FeedHelper.handlerFor(owner.progressDialog).postDelayed(new DelayedPlayTask(owner, intent), 1000);
+            // For example, count 4 posts DownloadOpenTask and waits 1000 ms, while count 5
+            // calls startActivity directly.
+            FeedHelper.handlerFor(owner.progressDialog).postDelayed(new DownloadOpenTask(owner, intent), 1000);
         }
         else
             owner.startActivity(intent);
 
 
-        // Incremented after the branch so the next click takes the other path; apply() writes the
-        // preference asynchronously.
+        // Integer.MAX_VALUE is odd and wraps to MIN_VALUE, which is even, so the alternation
+        // survives overflow.
         owner.savedPosition++;
         owner.preferences.edit().putInt(null, owner.savedPosition).apply();
     }

@@ -122,7 +122,7 @@ public class NotificationHelper {
             }
         } else {
             showCustomNotification(mBuilder, R.mipmap.ic_launcher, title, message, timestamp, resultPendingIntent, sound);
-            playDefaultRingtone();
+            playNotificationSound();
         }
 
     }
@@ -183,7 +183,7 @@ public class NotificationHelper {
     public static boolean isAppInBackground(Context context) {
 
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        boolean b = true;
+        boolean inBackground = true;
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
 
@@ -191,7 +191,7 @@ public class NotificationHelper {
                 if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     for (String activeProcess : runningAppProcessInfo.pkgList) {
                         if (activeProcess.equals(context.getPackageName())) {
-                            b = false;
+                            inBackground = false;
                         }
                     }
                 }
@@ -202,18 +202,18 @@ public class NotificationHelper {
 
             String packageName = context.getPackageName();
             if (componentInfo.getPackageName().equals(packageName)) {
-                b = false;
+                inBackground = false;
             }
         }
 
-        return b;
+        return inBackground;
     }
 
     /**
      * Plays the bundled raw/notification sound, not the system default. Any failure is printed and
      * ignored.
      */
-    public void playDefaultRingtone() {
+    public void playNotificationSound() {
         try {
             Uri notification = Uri.parse("android.resource://" + context.getPackageName() + "/raw/notification");
             Ringtone r = RingtoneManager.getRingtone(context, notification);

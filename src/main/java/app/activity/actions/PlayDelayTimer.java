@@ -51,20 +51,20 @@ public class PlayDelayTimer extends CountDownTimer {
             outer.activity.likeImage.setImageDrawable(outer.activity.getResources().getDrawable(R.drawable.ic_icon_like_unselected));
         }
 
-        VideoSource mediaObj = new VideoSource(outer.activity.videoPath);
-        mediaObj.displayName = outer.activity.videoTitle;
-        ArrayList<MediaSource.Quality> mirrorUrls = new ArrayList<MediaSource.Quality>();
+        VideoSource videoSource = new VideoSource(outer.activity.videoPath);
+        videoSource.displayName = outer.activity.videoTitle;
+        ArrayList<MediaSource.Quality> qualities = new ArrayList<MediaSource.Quality>();
         // Both quality entries point at the same url. Only their label and colour differ.
-        SpannableString sSbs[] = new SpannableString[] {new SpannableString("1080p"), new SpannableString("720p")};
-        ForegroundColorSpan fcsY = new ForegroundColorSpan(Color.YELLOW);
-        ForegroundColorSpan fcsb = new ForegroundColorSpan(Color.LTGRAY);
+        SpannableString labels[] = new SpannableString[] {new SpannableString("1080p"), new SpannableString("720p")};
+        ForegroundColorSpan yellowSpan = new ForegroundColorSpan(Color.YELLOW);
+        ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.LTGRAY);
         // The span covers the whole label, for example characters 0 to 5 of "1080p".
-        sSbs[0].setSpan(fcsY, 0, sSbs[0].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        mirrorUrls.add(new VideoQuality(sSbs[0], mediaObj.url));
-        sSbs[1].setSpan(fcsb, 0, sSbs[1].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        mirrorUrls.add(new VideoQuality(sSbs[1], mediaObj.url));
-        mediaObj.qualities = mirrorUrls;
-        outer.activity.videoView.play(mediaObj, true);
+        labels[0].setSpan(yellowSpan, 0, labels[0].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        qualities.add(new VideoQuality(labels[0], videoSource.url));
+        labels[1].setSpan(greySpan, 0, labels[1].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        qualities.add(new VideoQuality(labels[1], videoSource.url));
+        videoSource.qualities = qualities;
+        outer.activity.videoView.play(videoSource, true);
 
         // No interstitial is shown when none is loaded, but the progress dialog is dismissed
         // either way.

@@ -26,7 +26,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.e(TAG, "From: " + remoteMessage.getFrom());
-        // When s() is null this block is skipped and only the data payload below is handled.
+        // When getNotification() is null this block is skipped and only the data payload below is handled.
         if (remoteMessage.getNotification() != null) {
             Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().getBody());
 
@@ -117,8 +117,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notificationHelper.showNotification(title, message, timestamp, resultIntent, imageUrl);
                 }
             } else {
-                // Same broadcast and sound as in f(). A background message with both a
-                // notification part and data therefore broadcasts and plays twice.
+                // Same broadcast and sound as in onMessageReceived. A background message with
+                // both a notification part and data therefore broadcasts and plays twice.
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("message", message);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);

@@ -136,7 +136,7 @@ public class CatActivity extends AppCompatActivity {
 
         // createFromAsset throws if the font file is not in assets. That would abort onCreate
         // before any click listener is set.
-        Typeface MontserratSemiBold = Typeface.createFromAsset(getAssets(), "Montserrat-SemiBold.ttf");
+        Typeface montserratSemiBold = Typeface.createFromAsset(getAssets(), "Montserrat-SemiBold.ttf");
         TextView txt_bhojpuri = findViewById(R.id.txt_bhojpuri);
         TextView txt_trending = findViewById(R.id.txt_trending);
         TextView txt_english = findViewById(R.id.txt_english);
@@ -148,16 +148,16 @@ public class CatActivity extends AppCompatActivity {
         TextView txt_telagu = findViewById(R.id.txt_telugu);
         TextView txt_punjabi = findViewById(R.id.txt_punjabi);
 
-        txt_bhojpuri.setTypeface(MontserratSemiBold);
-        txt_trending.setTypeface(MontserratSemiBold);
-        txt_english.setTypeface(MontserratSemiBold);
-        txt_gujarati.setTypeface(MontserratSemiBold);
-        txt_hindi.setTypeface(MontserratSemiBold);
-        txt_kannada.setTypeface(MontserratSemiBold);
-        txt_malayalum.setTypeface(MontserratSemiBold);
-        txt_marathi.setTypeface(MontserratSemiBold);
-        txt_telagu.setTypeface(MontserratSemiBold);
-        txt_punjabi.setTypeface(MontserratSemiBold);
+        txt_bhojpuri.setTypeface(montserratSemiBold);
+        txt_trending.setTypeface(montserratSemiBold);
+        txt_english.setTypeface(montserratSemiBold);
+        txt_gujarati.setTypeface(montserratSemiBold);
+        txt_hindi.setTypeface(montserratSemiBold);
+        txt_kannada.setTypeface(montserratSemiBold);
+        txt_malayalum.setTypeface(montserratSemiBold);
+        txt_marathi.setTypeface(montserratSemiBold);
+        txt_telagu.setTypeface(montserratSemiBold);
+        txt_punjabi.setTypeface(montserratSemiBold);
 
 
         RelativeLayout lout_trending = findViewById(R.id.lout_trending);

@@ -154,8 +154,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
         searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
         titleTextView = findViewById(R.id.txt_action_title);
 
-        Typeface demoFont = Typeface.createFromAsset(this.getAssets(), "Montserrat-SemiBold.ttf");
-        titleTextView.setTypeface(demoFont);
+        Typeface montserratSemiBold = Typeface.createFromAsset(this.getAssets(), "Montserrat-SemiBold.ttf");
+        titleTextView.setTypeface(montserratSemiBold);
 
         searchEditText = findViewById(R.id.etxt_search);
 
@@ -262,8 +262,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
         // page 0, pages 1 to 3 stay loaded.
         viewPager.setOffscreenPageLimit(3);
         // This replaces the Montserrat face set on the title earlier; the last call wins.
-        Typeface demoFont1 = Typeface.createFromAsset(getAssets(), "GothamBold.otf");
-        titleTextView.setTypeface(demoFont1);
+        Typeface gothamBold = Typeface.createFromAsset(getAssets(), "GothamBold.otf");
+        titleTextView.setTypeface(gothamBold);
 
         searchEditText.setOnTouchListener(new MainTouchListener(this));
         searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));

@@ -25,8 +25,8 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setAttributes(attributes);
         setContentView(R.layout.activity_splash);
         TextView txt_action_title = findViewById(R.id.txt_action_title);
-        Typeface demoFont = Typeface.createFromAsset(getAssets(), "Montserrat-SemiBold.ttf");
-        txt_action_title.setTypeface(demoFont);
+        Typeface montserratSemiBold = Typeface.createFromAsset(getAssets(), "Montserrat-SemiBold.ttf");
+        txt_action_title.setTypeface(montserratSemiBold);
 
         // The app-open manager is created before the delayed hand-off, so it exists for the whole
         // splash.

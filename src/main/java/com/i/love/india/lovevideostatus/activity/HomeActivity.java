@@ -34,7 +34,7 @@ import h.c.b.c.f.a.z1;
 import app.ads.grid.AdsExitDialog;
 import app.activity.actions.HomeConnectListener;
 import app.activity.actions.HomeAdLoaderListener;
-import app.activity.actions.HomeCountListener;
+import app.activity.actions.HomeInitListener;
 import app.activity.actions.HomeInterstitialListener;
 import app.actions.HomeMoreListener;
 import app.actions.HomeNativeAdLoadedListener;
@@ -68,7 +68,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
         // The same call MyApplication makes at startup, repeated here with HomeInitListener.
-        h.c.b.b.l1.e.q(this, HomeCountListener.INSTANCE);
+        h.c.b.b.l1.e.q(this, HomeInitListener.INSTANCE);
 
         adContainer = findViewById(R.id.google_native_lay1);
 
@@ -133,14 +133,14 @@ public class HomeActivity extends AppCompatActivity {
         adLoadingDialog.setMessage("Show Ads...");
         exitDialog = new AdsExitDialog(this);
 
-        Typeface MontserratSemiBold = Typeface.createFromAsset(getAssets(), "Montserrat-SemiBold.ttf");
+        Typeface montserratSemiBold = Typeface.createFromAsset(getAssets(), "Montserrat-SemiBold.ttf");
         TextView txt_rate = findViewById(R.id.txt_rate);
         TextView txt_status = findViewById(R.id.txt_status);
         TextView txt_more = findViewById(R.id.txt_more);
 
-        txt_rate.setTypeface(MontserratSemiBold);
-        txt_status.setTypeface(MontserratSemiBold);
-        txt_more.setTypeface(MontserratSemiBold);
+        txt_rate.setTypeface(montserratSemiBold);
+        txt_status.setTypeface(montserratSemiBold);
+        txt_more.setTypeface(montserratSemiBold);
 
 
         LinearLayout lout_more = findViewById(R.id.lout_more);

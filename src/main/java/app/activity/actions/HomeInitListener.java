@@ -1,13 +1,13 @@
 package app.activity.actions;
 
-public final class HomeCountListener implements h.c.b.c.a.y.c {
+public final class HomeInitListener implements h.c.b.c.a.y.c {
 
     /**
      * Shared stateless instance. The callback does nothing.
      */
-    public static final HomeCountListener INSTANCE = new HomeCountListener();
+    public static final HomeInitListener INSTANCE = new HomeInitListener();
 
-    public HomeCountListener() {
+    public HomeInitListener() {
     }
 
     @Override

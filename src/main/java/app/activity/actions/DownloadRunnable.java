@@ -88,21 +88,21 @@ public final class DownloadRunnable implements Runnable {
             // 1: WhatsApp, 3: Instagram, 4: chooser, 5: chooser and completion toast
             switch (option) {
                 case 3:
-                    PackageManager pm2 = activity.getPackageManager();
+                    PackageManager instagramPm = activity.getPackageManager();
                     try {
-                        pm2.getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
+                        instagramPm.getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
                         app_installed = true;
-                    } catch (PackageManager.NameNotFoundException e3) {
+                    } catch (PackageManager.NameNotFoundException e) {
                         app_installed = false;
                     }
                     if (app_installed) {
                         // Same Downloads/Video Status/<id>VID.mp4 that the download below writes.
                         // For example, id 12 gives "12VID.mp4".
-                        File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/".concat(String.valueOf(activity.videoId)).concat("VID.mp4"));
-                        Uri uri3 = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file3);
+                        File instagramFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/".concat(String.valueOf(activity.videoId)).concat("VID.mp4"));
+                        Uri instagramUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), instagramFile);
                         intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("video/*");
-                        intent.putExtra(Intent.EXTRA_STREAM, uri3);
+                        intent.putExtra(Intent.EXTRA_STREAM, instagramUri);
 
                         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
 
@@ -113,19 +113,19 @@ public final class DownloadRunnable implements Runnable {
                     Toast.makeText(activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
                     break;
                 case 1:
-                    PackageManager pm = activity.getPackageManager();
+                    PackageManager whatsAppPm = activity.getPackageManager();
                     try {
-                        pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+                        whatsAppPm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                         app_installed = true;
-                    } catch (PackageManager.NameNotFoundException e2) {
+                    } catch (PackageManager.NameNotFoundException e) {
                         app_installed = false;
                     }
                     if (app_installed) {
-                        File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/".concat(String.valueOf(activity.videoId)).concat("VID.mp4"));
-                        Uri uri2 = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file4);
+                        File whatsAppFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/".concat(String.valueOf(activity.videoId)).concat("VID.mp4"));
+                        Uri whatsAppUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), whatsAppFile);
                         intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("video/*");
-                        intent.putExtra(Intent.EXTRA_STREAM, uri2);
+                        intent.putExtra(Intent.EXTRA_STREAM, whatsAppUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
@@ -137,28 +137,28 @@ public final class DownloadRunnable implements Runnable {
                     Toast.makeText(activity.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
                     break;
                 case 4:
-                    File file7 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/".concat(String.valueOf(activity.videoId)).concat("VID.mp4"));
-                    Uri uri7 = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file7);
-                    Intent intent6 = new Intent(Intent.ACTION_SEND);
-                    intent6.setType("video/*");
-                    intent6.putExtra(Intent.EXTRA_STREAM, uri7);
+                    File chooserFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/".concat(String.valueOf(activity.videoId)).concat("VID.mp4"));
+                    Uri chooserUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), chooserFile);
+                    Intent chooserIntent = new Intent(Intent.ACTION_SEND);
+                    chooserIntent.setType("video/*");
+                    chooserIntent.putExtra(Intent.EXTRA_STREAM, chooserUri);
 
-                    intent6.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                    chooserIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
 
-                    activity.startActivity(Intent.createChooser(intent6, "Share via"));
+                    activity.startActivity(Intent.createChooser(chooserIntent, "Share via"));
                     break;
                 // Only option 5 adds the completion toast after starting the chooser. Any option
                 // other than 1, 3, 4 or 5 matches no case and does nothing here.
                 case 5:
-                    File file8 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/".concat(String.valueOf(activity.videoId)).concat("VID.mp4"));
-                    Uri uri8 = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file8);
-                    Intent intent7 = new Intent(Intent.ACTION_SEND);
-                    intent7.setType("video/*");
-                    intent7.putExtra(Intent.EXTRA_STREAM, uri8);
+                    File completeFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/".concat(String.valueOf(activity.videoId)).concat("VID.mp4"));
+                    Uri completeUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), completeFile);
+                    Intent completeIntent = new Intent(Intent.ACTION_SEND);
+                    completeIntent.setType("video/*");
+                    completeIntent.putExtra(Intent.EXTRA_STREAM, completeUri);
 
-                    intent7.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                    completeIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
 
-                    activity.startActivity(Intent.createChooser(intent7, "Share via"));
+                    activity.startActivity(Intent.createChooser(completeIntent, "Share via"));
                     Toast.makeText(activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
             }
         } else {
@@ -169,20 +169,20 @@ public final class DownloadRunnable implements Runnable {
             iu2 clientFactory = ku2.g.b;
             hd ad = new hd();
             q loaderClient = (q) new fu2(clientFactory, activity, string, ad).d(activity, false);
-            PlayNativeAdListener repeatingAdListener2 = new PlayNativeAdListener(activity);
+            PlayNativeAdListener nativeAdListener = new PlayNativeAdListener(activity);
 
             try {
-                loaderClient.Z1(new lg(repeatingAdListener2));
-            } catch (RemoteException e4) {
-                h.c.b.c.a.x.a.G2("Failed to add google native ad listener", e4);
+                loaderClient.Z1(new lg(nativeAdListener));
+            } catch (RemoteException e) {
+                h.c.b.c.a.x.a.G2("Failed to add google native ad listener", e);
             }
 
-            PlayAdListener playAdListener1 = new PlayAdListener(activity);
+            PlayAdListener adListener = new PlayAdListener(activity);
 
             try {
-                loaderClient.p0(new et2(playAdListener1));
-            } catch (RemoteException e5) {
-                h.c.b.c.a.x.a.G2("Failed to set AdListener.", e5);
+                loaderClient.p0(new et2(adListener));
+            } catch (RemoteException e) {
+                h.c.b.c.a.x.a.G2("Failed to set AdListener.", e);
             }
 
             h.c.b.c.a.v.d.a optionsBuilder = new h.c.b.c.a.v.d.a();
@@ -190,8 +190,8 @@ public final class DownloadRunnable implements Runnable {
 
             try {
                 loaderClient.E2(new i5(nativeOptions));
-            } catch (RemoteException e6) {
-                h.c.b.c.a.x.a.G2("Failed to specify native ad options", e6);
+            } catch (RemoteException e) {
+                h.c.b.c.a.x.a.G2("Failed to specify native ad options", e);
             }
 
             h.c.b.c.a.e adLoader;
@@ -199,8 +199,8 @@ public final class DownloadRunnable implements Runnable {
                 // If building fails, a fallback client is used instead, so adLoader is never null
                 // for the load below.
                 adLoader = new h.c.b.c.a.e(activity, loaderClient.b(), lt2.a);
-            } catch (RemoteException e7) {
-                h.c.b.c.a.x.a.t2("Failed to build AdLoader.", e7);
+            } catch (RemoteException e) {
+                h.c.b.c.a.x.a.t2("Failed to build AdLoader.", e);
                 z1 fallbackClient = new z1();
                 adLoader = new h.c.b.c.a.e(activity, new y1(fallbackClient), lt2.a);
             }
@@ -210,19 +210,19 @@ public final class DownloadRunnable implements Runnable {
             try {
                 // A failed ad load is only logged. The download is still queued afterwards.
                 adLoader.c.d1(adLoader.a.a(adLoader.b, request), 3);
-            } catch (RemoteException e8) {
-                h.c.b.c.a.x.a.t2("Failed to load ads.", e8);
+            } catch (RemoteException e) {
+                h.c.b.c.a.x.a.t2("Failed to load ads.", e);
             }
             // The dialog is shown before the task is queued, so its views are visible when
             // progress arrives.
             dialog.show();
             // Target directory. Joined with the file name below, it gives the <id>VID.mp4 path the
             // share branches read.
-            File file9 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status");
+            File downloadDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status");
 
 
-            DownloadTask downloadtask = new DownloadTask(activity.videoPath,    // Download URL
-                    Uri.fromFile(file9), // Target directory
+            DownloadTask downloadTask = new DownloadTask(activity.videoPath,    // Download URL
+                    Uri.fromFile(downloadDir), // Target directory
                     0, 4096,
                     16384,
                     65536,
@@ -238,7 +238,7 @@ public final class DownloadRunnable implements Runnable {
                     null);
 
             // The progress listener receives the option, the dialog and its views.
-            downloadtask.enqueue(new DownloadProgressListener(activity, progBar, percent, actionTitle, bt_send, option, dialog));
+            downloadTask.enqueue(new DownloadProgressListener(activity, progBar, percent, actionTitle, bt_send, option, dialog));
         }
         // Runs on both paths: after the share, or after the download is queued.
         if (activity.interstitialAd != null) {

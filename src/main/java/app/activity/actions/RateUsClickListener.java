@@ -20,14 +20,13 @@ public final class RateUsClickListener implements View.OnClickListener {
     // Opens the app's store page and closes the rating dialog.
     @Override
     public final void onClick(View view) {
-        Dialog dlg = this.dialog;
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("market://details?id=").append(activity.getPackageName()).toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         }
         // The dialog is cancelled only after a launch returns without throwing.
-        dlg.cancel();
+        dialog.cancel();
     }
 
     public RateUsClickListener(MainActivity act, Dialog dia) {

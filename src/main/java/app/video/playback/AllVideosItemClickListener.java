@@ -42,7 +42,7 @@ public final class AllVideosItemClickListener implements OptionPicker.OptionPick
                 intent, "Videoliked");
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
-        if (owner.homeFragment.savedPosition % 2 == 0) {
+        if (owner.homeFragment.clickCount % 2 == 0) {
             // Even counts wait 1000 ms before startActivity and the ad call; odd counts call startActivity directly.
             FeedHelper.handlerFor(owner.homeFragment.progressDialog).postDelayed(new AllVideosOpenTask(owner, intent), 1000);
         }
@@ -52,7 +52,7 @@ public final class AllVideosItemClickListener implements OptionPicker.OptionPick
 
         // Incremented only after startActivity or the post, so a throw in the extras chain leaves the count
         // unchanged.
-        owner.homeFragment.savedPosition++;
-        owner.homeFragment.preferences.edit().putInt(null, owner.homeFragment.savedPosition).apply();
+        owner.homeFragment.clickCount++;
+        owner.homeFragment.preferences.edit().putInt(null, owner.homeFragment.clickCount).apply();
     }
 }

@@ -33,7 +33,7 @@ public class DownloadFragment extends Fragment {
     public View rootView;
     public ArrayList<DownloadedVideo> videoList;
     public SharedPreferences preferences;
-    public int savedPosition;
+    public int clickCount;
     public ProgressDialog progressDialog;
 
     @Override
@@ -58,7 +58,7 @@ public class DownloadFragment extends Fragment {
         // The null key with default 1 is the same counter that every fragment
         // in this activity reads.
         this.preferences = this.activity.getPreferences(Context.MODE_PRIVATE);
-        this.savedPosition = this.preferences.getInt(null, 1);
+        this.clickCount = this.preferences.getInt(null, 1);
         // The ad arrives later through AdLoadCallback, so interstitialAd can still be null while
         // the list is already tappable.
         loadInterstitialAd();

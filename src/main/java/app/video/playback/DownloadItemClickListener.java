@@ -30,7 +30,7 @@ public final class DownloadItemClickListener implements DownloadAdapter.OnItemCl
 
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
-        if (owner.savedPosition % 2 == 0) {
+        if (owner.clickCount % 2 == 0) {
             // For example, count 4 posts DownloadOpenTask and waits 1000 ms, while count 5
             // calls startActivity directly.
             FeedHelper.handlerFor(owner.progressDialog).postDelayed(new DownloadOpenTask(owner, intent), 1000);
@@ -41,7 +41,7 @@ public final class DownloadItemClickListener implements DownloadAdapter.OnItemCl
 
         // Integer.MAX_VALUE is odd and wraps to MIN_VALUE, which is even, so the alternation
         // survives overflow.
-        owner.savedPosition++;
-        owner.preferences.edit().putInt(null, owner.savedPosition).apply();
+        owner.clickCount++;
+        owner.preferences.edit().putInt(null, owner.clickCount).apply();
     }
 }

@@ -30,7 +30,7 @@ public final class DownloadReloadItemClickListener implements DownloadAdapter.On
 
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
-        if (owner.savedPosition % 2 == 0) {
+        if (owner.clickCount % 2 == 0) {
             // Even counts such as 0, 2 and 4 wait 1000 ms here; odd counts call startActivity at once and
             // make no ad call.
             FeedHelper.handlerFor(owner.progressDialog).postDelayed(new DownloadReloadOpenTask(owner, intent), 1000);
@@ -41,7 +41,7 @@ public final class DownloadReloadItemClickListener implements DownloadAdapter.On
 
         // Incremented after the branch so the next click takes the other path; apply() writes the
         // preference asynchronously.
-        owner.savedPosition++;
-        owner.preferences.edit().putInt(null, owner.savedPosition).apply();
+        owner.clickCount++;
+        owner.preferences.edit().putInt(null, owner.clickCount).apply();
     }
 }

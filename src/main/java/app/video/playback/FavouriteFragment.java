@@ -33,7 +33,7 @@ public class FavouriteFragment extends Fragment {
     public RecyclerView recyclerView;
     public View rootView;
     public SharedPreferences preferences;
-    public int savedPosition;
+    public int clickCount;
     public ProgressDialog progressDialog;
 
     @Override
@@ -59,7 +59,7 @@ public class FavouriteFragment extends Fragment {
         // The null key with default 1 is the same counter that every fragment
         // in this activity reads.
         this.preferences = this.activity.getPreferences(Context.MODE_PRIVATE);
-        this.savedPosition = this.preferences.getInt(null, 1);
+        this.clickCount = this.preferences.getInt(null, 1);
         loadInterstitialAd();
         this.recyclerView.setNestedScrollingEnabled(true);
         this.recyclerView.setHasFixedSize(true);

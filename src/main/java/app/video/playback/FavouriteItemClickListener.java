@@ -29,7 +29,7 @@ public final class FavouriteItemClickListener implements FavouriteAdapter.OnItem
 
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
-        if (owner.savedPosition % 2 == 0) {
+        if (owner.clickCount % 2 == 0) {
             // Even counts post FavouriteOpenTask for 1000 ms; odd counts skip both the delay and the
             // ad call.
             FeedHelper.handlerFor(owner.progressDialog).postDelayed(new FavouriteOpenTask(owner, intent), 1000);
@@ -39,7 +39,7 @@ public final class FavouriteItemClickListener implements FavouriteAdapter.OnItem
 
 
         // The intent is built before the branch, so both paths deliver the same extras.
-        owner.savedPosition++;
-        owner.preferences.edit().putInt(null, owner.savedPosition).apply();
+        owner.clickCount++;
+        owner.preferences.edit().putInt(null, owner.clickCount).apply();
     }
 }

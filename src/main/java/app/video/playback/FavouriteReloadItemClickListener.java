@@ -29,7 +29,7 @@ public final class FavouriteReloadItemClickListener implements FavouriteAdapter.
 
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
-        if (owner.savedPosition % 2 == 0) {
+        if (owner.clickCount % 2 == 0) {
             // Even counts post FavouriteReloadOpenTask with a 1000 ms delay; odd counts call startActivity
             // immediately.
             FeedHelper.handlerFor(owner.progressDialog).postDelayed(new FavouriteReloadOpenTask(owner, intent), 1000);
@@ -38,9 +38,9 @@ public final class FavouriteReloadItemClickListener implements FavouriteAdapter.
             owner.startActivity(intent);
 
 
-        // savedPosition lives on the fragment, so every listener of that fragment advances the
+        // clickCount lives on the fragment, so every listener of that fragment advances the
         // same count.
-        owner.savedPosition++;
-        owner.preferences.edit().putInt(null, owner.savedPosition).apply();
+        owner.clickCount++;
+        owner.preferences.edit().putInt(null, owner.clickCount).apply();
     }
 }

@@ -39,7 +39,7 @@ public class HomeFragment extends Fragment {
     public RecyclerView recyclerView;
     public View rootView;
     public ProgressDialog progressDialog;
-    public int savedPosition;
+    public int clickCount;
     public SharedPreferences preferences;
 
     @Override
@@ -58,7 +58,7 @@ public class HomeFragment extends Fragment {
         this.preferences = this.activity.getPreferences(Context.MODE_PRIVATE);
         // The null key with default 1 is the same counter that every fragment
         // in this activity reads.
-        this.savedPosition = this.preferences.getInt(null, 1);
+        this.clickCount = this.preferences.getInt(null, 1);
         this.recyclerView = this.rootView.findViewById(R.id.recyclerview_home);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         this.recyclerView.setLayoutManager(linearLayoutManager);

@@ -38,7 +38,7 @@ public final class OptionVideosItemClickListener implements OptionPicker.OptionP
                 intent, "Videoliked");
 
         // Every other click goes through the delayed task, which also shows the interstitial ad
-        if (owner.homeFragment.savedPosition % 2 == 0) {
+        if (owner.homeFragment.clickCount % 2 == 0) {
             // Even counts post OptionVideosOpenTask for 1000 ms; odd counts call startActivity at once
             // with no ad call.
             FeedHelper.handlerFor(owner.homeFragment.progressDialog).postDelayed(new OptionVideosOpenTask(owner, intent), 1000);
@@ -49,7 +49,7 @@ public final class OptionVideosItemClickListener implements OptionPicker.OptionP
 
         // For example, count 6 takes the delayed path and is stored as 7, so the next click goes
         // direct.
-        owner.homeFragment.savedPosition++;
-        owner.homeFragment.preferences.edit().putInt(null, owner.homeFragment.savedPosition).apply();
+        owner.homeFragment.clickCount++;
+        owner.homeFragment.preferences.edit().putInt(null, owner.homeFragment.clickCount).apply();
     }
 }

@@ -38,7 +38,7 @@ public class TrendingFragment extends Fragment {
     public RecyclerView recyclerView;
     public View rootView;
     public ProgressDialog progressDialog;
-    public int savedPosition;
+    public int clickCount;
     public SharedPreferences preferences;
 
     @Override
@@ -56,7 +56,7 @@ public class TrendingFragment extends Fragment {
         // This counter, read with default 1, decides whether
         // VideoItemClickListener opens the player at once or after a delay.
         this.preferences = this.activity.getPreferences(Context.MODE_PRIVATE);
-        this.savedPosition = this.preferences.getInt(null, 1);
+        this.clickCount = this.preferences.getInt(null, 1);
         this.progressBar = this.rootView.findViewById(R.id.progrss_trending);
         this.recyclerView = this.rootView.findViewById(R.id.recyclerview_trending);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);

@@ -37,16 +37,16 @@ public final class VideoItemClickListener implements OptionPicker.OptionPickerLi
         body = (VideoResponse) FeedHelper.putDownloadsExtra(body.getVideos().get(position), intent, "VideoDownload", response);
         FeedHelper.putLikedExtra(body.getVideos().get(position), intent, "Videoliked");
         // On every second click the player is started after a one-second delay
-        if (owner.fragment.savedPosition % 2 == 0) {
+        if (owner.fragment.clickCount % 2 == 0) {
             FeedHelper.handlerFor(owner.fragment.progressDialog).postDelayed(new DelayedCallbackTaskThird(owner, intent), 1000L);
         } else {
             owner.fragment.startActivity(intent);
         }
         // Starting from the stored default of 1, clicks alternate: click 1 opens at once, click 2
         // waits a second, click 3 opens at once.
-        owner.fragment.savedPosition++;
+        owner.fragment.clickCount++;
         // Written under the null key that the fragments read back with getInt(null, 1), so the
         // alternation carries over to a new view.
-        owner.fragment.preferences.edit().putInt(null, owner.fragment.savedPosition).apply();
+        owner.fragment.preferences.edit().putInt(null, owner.fragment.clickCount).apply();
     }
 }

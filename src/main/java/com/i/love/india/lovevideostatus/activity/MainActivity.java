@@ -44,8 +44,6 @@ import app.options.ViewPagerAdapter;
 import app.adapter.VideoAdapter;
 import app.video.playback.DownloadFragment;
 import app.video.playback.FavouriteFragment;
-import app.video.playback.HomeFragment;
-import app.video.playback.TrendingFragment;
 import app.model.VideoListResponse;
 import app.util.AppConfig;
 import app.network.ApiClient;
@@ -203,7 +201,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
             f2 = 1.0f;
         }
         toggleSlider.a(f2);
-        Drawable navigationIcon = (Drawable) drawerToggle.c_3;
+        Drawable navigationIcon = drawerToggle.c_3;
         int descriptionRes = drawerToggle.b.c() ? drawerToggle.e : drawerToggle.d;
         // The flag checked here is set right after logging, so this warning is written at most
         // once per toggle.
@@ -222,9 +220,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
         findViewById(R.id.lout_navigation).setOnClickListener(new DrawerToggleListener(this));
         findViewById(R.id.lout_menu_item).setOnClickListener(new MainOverflowListener(this));
 
-        // The casts assume the adapter returns Home, Trending, Favourite and Download at indices 0
-        // to 3. A different order throws ClassCastException. Pages 2 and 3 reload every time this
-        // runs.
+        // The casts assume the adapter returns Favourite and Download at indices 2 and 3. A
+        // different order throws ClassCastException. Pages 2 and 3 reload every time this runs.
         ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
             @Override
             @SuppressLint("SetTextI18n")
@@ -232,10 +229,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e {
 
                 if (i == 0) {
                     titleTextView.setText("Home");
-                    HomeFragment homeFragment = (HomeFragment) viewPagerAdapter.getItem(i);
                 } else if (i == 1) {
                     titleTextView.setText("Trending");
-                    TrendingFragment trendingFragment = (TrendingFragment) viewPagerAdapter.getItem(i);
                 } else if (i == 2) {
                     titleTextView.setText("Favourite");
                     FavouriteFragment favouriteFragment = (FavouriteFragment) viewPagerAdapter.getItem(i);
